@@ -1,0 +1,48 @@
+package app.restore;
+
+import android.view.View;
+
+import af.Continuation2;
+
+import cf.SuspendLambda;
+
+import if_.SuspendFunction2;
+
+import sf.CoroutineScope;
+
+import we.Unit;
+
+/**
+ * Hides the given view (GONE).
+ */
+public final class HideViewAction extends SuspendLambda implements SuspendFunction2 {
+    public final View view;
+
+    public HideViewAction(View view, Continuation2 completion) {
+        super(2, completion);
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new HideViewAction(view, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each invoke runs on a fresh copy bound to the given completion, so one instance can be
+        // invoked repeatedly.
+        HideViewAction action = (HideViewAction) create((CoroutineScope) scope, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c_2.e0(result);
+        // GONE, unlike INVISIBLE, also frees the view's layout space.
+        view.setVisibility(View.GONE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.seldetix.ui
+
+import com.alnobex.games.seldetix.ui.SeldeTixActivity
+import game.board.ui.LevelGame
+import seldetix.level.SeldeTixLevelDao
+import app.bridge.GameAppHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object ClearLevelCoroutine {
+
+    suspend fun clear(levelIndex: Int, game: LevelGame, activity: SeldeTixActivity) {
+        val dao = GameAppHelper.getSeldeTixDbManager().seldeTixDao()
+        // Already-passed levels skip the write, so replaying a level changes nothing stored.
+        if (dao.getPassed(game.levelId) != 1) {
+            val levelId = game.levelId
+            val db = dao.db
+            db.c()
+            try {
+                SeldeTixLevelDao.markPassed(dao, levelId)
+                db.m()
+            } finally {
+                // Runs even when marking or db.m() throws.
+                db.j()
+            }
+        }
+        withContext(Dispatchers.Main) {
+            clearLevelBlock(levelIndex, game, activity)
+        }
+    }
+}

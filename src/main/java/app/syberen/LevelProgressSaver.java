@@ -1,0 +1,110 @@
+package app.syberen;
+
+import android.database.Cursor;
+
+import app.bridge.Databases;
+
+import af.Continuation2;
+
+import cf.SuspendLambda;
+
+import com.alnobex.games.syberen.db.SyberenDbManager;
+import com.alnobex.games.syberen.ui.SyberenActivity;
+
+import d6.StarRating;
+
+import if_.SuspendFunction2;
+
+import jf.ValueRef;
+
+import m4.RoomDb;
+import m4.RoomQuery;
+
+import md.LevelDao;
+
+import nc.Board;
+
+import nd.SyberenBoard;
+
+import sf.CoroutineScope;
+
+import we.LazyValue;
+import we.Unit;
+
+/**
+ * Rates the finished level, saves its moves and seconds, then stores the refreshed progress and
+ * calls back with the activity.
+ */
+public final class LevelProgressSaver extends SuspendLambda implements SuspendFunction2 {
+    public final SyberenBoard board;
+    public final ValueRef minMovesHolder;
+    public final ValueRef timeHolder;
+    public final SyberenActivity activity;
+
+    public LevelProgressSaver(SyberenBoard board, ValueRef minMovesHolder, ValueRef timeHolder, SyberenActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.board = board;
+        this.minMovesHolder = minMovesHolder;
+        this.timeHolder = timeHolder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new LevelProgressSaver(board, minMovesHolder, timeHolder, activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        LevelProgressSaver saver = (LevelProgressSaver) create((CoroutineScope) scope, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        saver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c_2.e0(result);
+        LazyValue managerLazy = SyberenDbManager.instanceLazy;
+        LevelDao dao = Databases.getManager().levelDao();
+        Board board = this.board;
+        int state = dao.findLevel(board.levelId).state;
+        int levelId = board.levelId;
+        int rating = 1;
+        RoomDb database = dao.database;
+        // For state 1 the minmove query is skipped and the rating stays 1.
+        if (state != 1) {
+            RoomQuery query = RoomQuery.acquire(1, "select minmove from level where id=?");
+            query.bindLong(1, levelId);
+            database.assertNotSuspendingTransaction();
+            Integer missing = null;
+            Cursor cursor = database.query(query, null);
+            Integer minMove;
+            try {
+                // Null when the level row is missing or minmove is NULL, and that null is passed
+                // on to StarRating.of.
+                minMove = cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : missing;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+            rating = StarRating.of(board.moves, minMove);
+        }
+        minMovesHolder.value = rating;
+        int moves = board.moves;
+        // Integer division truncates, so 61999 ms is saved as 61 s.
+        int seconds = (int) (board.elapsedMillis / 1000);
+        // The save commits only if saveResult returns normally.
+        database.beginTransaction();
+        try {
+            LevelDao.saveResult(dao, levelId, moves, seconds);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        // Read after the commit, so the progress includes this save.
+        timeHolder.value = dao.queryProgress();
+        com.bumptech.glide.d_2.K0(activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.g0_2;
+
+import callbacks.ConsentCallback;
+
+import coroutines.Dispatchers;
+
+import fragments.BaseDialogFragment;
+import fragments.FragmentRegistry;
+import fragments.Transaction;
+
+import billing.FunctionObserver;
+
+import runtime.Intrinsics;
+
+import saiwen.game.syberen.R;
+
+import schedulers.Dispatcher;
+
+import scopes.IoDispatcher;
+import scopes.ScopeHandle;
+
+import scopeutil.Scopes;
+
+import app.ui2.UiCallback;
+
+/**
+ * A loading dialog that counts show requests in pendingCount.
+ */
+public class LoadingDialog extends BaseDialogFragment {
+
+    public final g0_2 liveData;
+    public final ScopeHandle scope;
+    public final ConsentCallback onShown;
+
+    public LoadingDialog(ConsentCallback onShown) {
+        this.onShown = onShown;
+        liveData = new g0_2();
+        Dispatcher dispatcher = Dispatchers.defaultDispatcher;
+        // The scope runs on IoDispatcher and is cancelled in onDestroy.
+        scope = Scopes.create(IoDispatcher.instance);
+    }
+
+    public LoadingDialog() {
+        this(null);
+    }
+
+    public TextView messageView;
+
+    public int pendingCount;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // When restored from saved state, one pending request is dropped, never below 0. At 0 the
+        // restored dialog is dismissed.
+        if (savedInstanceState != null) {
+            if (--pendingCount < 0) {
+                pendingCount = 0;
+            }
+            if (pendingCount == 0) {
+                dismissSafely();
+            }
+        }
+        return inflater.inflate(R.layout.dialog_loading_mini, container, false);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        final ConsentCallback func = onShown;
+        if (func != null) {
+            // onShown, when given, gets the dialog right after it is built.
+            func.invoke(dialog);
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public final void show(FragmentRegistry manager, String tag) {
+        // Plain show always throws NullPointerException. showSafely is the way to show this
+        // dialog.
+        throw null;
+    }
+
+    public final void showSafely(FragmentRegistry manager, String tag) {
+        SystemClock.elapsedRealtime();
+        // Counted before the checks, so every call raises pendingCount, even one that adds
+        // nothing.
+        pendingCount = pendingCount + 1;
+        // Added only when no fragment holds tag and this one is not added yet.
+        if (manager.findByTag(tag) == null) {
+            if (!isAdded()) {
+                // The fragment has not been added, do it
+                try {
+                    dismissed = false;
+                    shownByMe = true;
+                    Transaction transaction = new Transaction(manager);
+                    transaction.reorderingAllowed = true;
+                    transaction.addOperation(0, this, tag, 1);
+                    if (transaction.addToBackStack)
+                        throw new IllegalStateException(
+                                "This transaction is already being added to the back stack");
+                    // The transaction is queued, not run at once. Any failure is printed and
+                    // swallowed.
+                    transaction.manager.enqueue(transaction, false);
+                } catch (final Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public final void dismissSafely() {
+        try {
+            // Any exception from dismissing is swallowed.
+            dismissInternal(true, false);
+        } catch (Exception e) {
+            // ignored
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        messageView = view.findViewById(R.id.tv_message);
+        liveData.e(this, new FunctionObserver(6, new UiCallback(this, 6)));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        final Dialog h0 = this.dialog;
+        // The dialog must exist by onStart. Otherwise checkNotNull throws.
+        Intrinsics.checkNotNull(h0);
+        final Window window = h0.getWindow();
+        if (window != null) {
+            // A transparent background and zero dim leave only the loading view visible.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            final WindowManager.LayoutParams lp = window.getAttributes();
+            lp.dimAmount = 0.0f; // Background not dim
+            window.setAttributes(lp);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cancels the IO scope so its work stops with the fragment.
+        Scopes.cancel(scope, null);
+    }
+
+}

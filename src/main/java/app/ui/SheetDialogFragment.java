@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import contexts.ScopeContext;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import dialogs.CompatDialogFragment;
+
+import jobs.JobFactory;
+
+import runtime.Intrinsics;
+
+import scopes.ScopeHandle;
+
+import scopeutil.Scopes;
+
+public class SheetDialogFragment extends CompatDialogFragment implements CoroutineScope {
+
+    public static final int STYLE_FLAG;
+
+    /**
+     * Cancelled in onDestroy, so coroutines started here stop with the fragment.
+     */
+    public final ScopeHandle scope = Scopes.create(JobFactory.create().plus(Dispatchers.defaultDispatcher));
+
+    static {
+        STYLE_FLAG = 0;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Tag 1 makes ShowListener cast this to SheetDialogFragment.
+        dialog.setOnShowListener(new ShowListener(this, 1));
+        return dialog;
+    }
+
+    /**
+     * Hook for subclasses. onViewCreated calls it only when both the dialog and its window exist.
+     */
+    public void setupWindow(Window window) {
+        // Default nothing
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final Dialog dialog = this.dialog;
+        if (dialog != null) {
+            final Window window = dialog.getWindow();
+            if (window != null) {
+                setupWindow(window);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Scopes.cancelWithMessage(this, "dialog fragment destroy");
+    }
+
+    @Override
+    public final ScopeContext getCoroutineContext() {
+        return scope.context;
+    }
+
+    /**
+     * Cancel does nothing beyond the null check and does not call the superclass.
+     */
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Throws if dialog is null, before the superclass runs.
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.ui2;
+
+import game.Board;
+
+/**
+ * Board-change callback. Mode 0 starts at the game type's startIndex with flag false. Any other
+ * mode starts at index 0 with flag true.
+ */
+public final class LevelStartAction extends jf.j_2 implements if_.a_2 {
+    public final AbstractGameActivity activity;
+    public final Board board;
+    public final int mode;
+
+    public LevelStartAction(AbstractGameActivity activity, Board board, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = activity;
+        this.board = board;
+    }
+
+    @Override
+    public final Object invoke() {
+        we.k_2 result = we.k_2.a;
+        AbstractGameActivity abstractGameActivity = this.activity;
+        Board board = this.board;
+        int i = this.mode;
+        // The outcome depends only on mode; both outer branches give the same results.
+        switch (i) {
+            case 0:
+                switch (i) {
+                    case 0:
+                        abstractGameActivity.onBoardChanged(board, abstractGameActivity.getGameType().startIndex, false);
+                        return result;
+                    default:
+                        abstractGameActivity.onBoardChanged(board, 0, true);
+                        return result;
+                }
+            default:
+                switch (i) {
+                    case 0:
+                        abstractGameActivity.onBoardChanged(board, abstractGameActivity.getGameType().startIndex, false);
+                        return result;
+                    default:
+                        abstractGameActivity.onBoardChanged(board, 0, true);
+                        return result;
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui2;
+
+import continuation.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Action2;
+import lang.Unit;
+import suspending.SuspendLambda;
+
+/**
+ * Returns the boxed countFor(packIndex) as the coroutine result instead of Unit.
+ */
+public final class LoadCoinCountCoroutine extends SuspendLambda implements Action2 {
+    public final AbstractGameActivity activity;
+    public final int packIndex;
+
+    public LoadCoinCountCoroutine(AbstractGameActivity abstractGameActivity, int i, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = abstractGameActivity;
+        this.packIndex = i;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadCoinCountCoroutine(this.activity, this.packIndex, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadCoinCountCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.e0(obj);
+        // packIndex is passed unchanged.
+        return new Integer(this.activity.getGameType().packState.countFor(this.packIndex));
+    }
+}

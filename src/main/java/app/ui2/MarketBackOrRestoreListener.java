@@ -1,0 +1,46 @@
+package app.ui2;
+
+import android.app.Application;
+import android.view.View;
+
+import com.alnobex.games.common.GameApp;
+import com.alnobex.games.common.ui.MarketActivity;
+
+import app.analytics.ViewItemLogger;
+import app.restore.RestoreTask;
+
+/**
+ * Action 0 navigates back. Any other action logs market_restore and launches RestoreTask as a
+ * coroutine bound to the market activity.
+ */
+public final class MarketBackOrRestoreListener implements View.OnClickListener {
+    public final MarketActivity activity;
+    public final int action;
+
+    public MarketBackOrRestoreListener(MarketActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int valueOf = this.action;
+        MarketActivity marketActivity = this.activity;
+        switch (valueOf) {
+            case 0:
+                int i = MarketActivity.DEFAULT_INDEX;
+                qb.x_2.k(marketActivity, "this$0");
+                marketActivity.onBackPressed();
+                return;
+            default:
+                int i2 = MarketActivity.DEFAULT_INDEX;
+                qb.x_2.k(marketActivity, "this$0");
+                Application application = GameApp.app;
+                ViewItemLogger.INSTANCE.logViewItem("market_restore");
+                yf.d_2 dispatcher = sf.g0_2.a;
+                // The restore runs asynchronously, and the click returns at once.
+                a9.g_2.y(marketActivity, xf.o_2.a, 0, new RestoreTask(marketActivity, null), 2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui2
+
+import base.BaseActivity
+import billing.PremiumFlags
+import billing.ProductSku
+import com.alnobex.games.common.GameApp
+import net.prilenor.JsonParser
+import ipay.MarketDetail
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import services.CoinStore
+import storage.DbProvider
+
+class PromoOfferChecker(val hostActivity: BaseActivity) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        delay(500L)
+        // An offer is made only on every seventh launch and only while the invite popup hasn't been shown.
+        if (GameApp.launchCount % 7 != 0L || AdapterInvite.shown) return
+        val productHolder = Ref.ObjectRef<ProductSku?>()
+        // Without live ad-free, offer ad removal, or the all-in-one pack past 50 records. A null
+        // flag falls to the coin branch.
+        if (PremiumFlags.adFreeLive.d() == false) {
+            productHolder.element = ProductSku.CONS_REMOVE_ADS
+            if (DbProvider.syberenDb().recordDao().recordCount() > 50) {
+                productHolder.element = ProductSku.CONS_ALL_IN_ONE
+            }
+        } else if (CoinStore.coins() < 50L) {
+            // Coins are offered only to ad-free players holding fewer than 50.
+            productHolder.element = ProductSku.CONS_BUY_500_COIN
+        }
+        // No offer fits, for example ad-free with 50 or more coins, so nothing is shown.
+        val product = productHolder.element ?: return
+        val result = JsonParser.queryProductDetail(product)
+        // A failed detail query shows nothing.
+        if (result.isSuccess) {
+            val productDetail = result.getOrThrow() as MarketDetail
+            withContext(Dispatchers.Main) {
+                InviteLauncher(hostActivity, productHolder, productDetail)(this)
+            }
+        }
+    }
+}

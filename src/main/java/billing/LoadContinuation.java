@@ -1,0 +1,27 @@
+package billing;
+
+import af.e_2;
+
+import cf.c_2;
+
+public final class LoadContinuation extends c_2 {
+    public PurchaseFlowContext caller;
+    public final PurchaseFlowContext service;
+    public Object result;
+    public int label;
+
+    public LoadContinuation(PurchaseFlowContext service, e_2 completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before handing this object back to load().
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters load() with null as its first argument and this continuation carrying the
+        // stored result.
+        return this.service.load(null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package billing;
+
+import java.util.Set;
+
+import jf.j_2;
+
+import if_.c_2;
+
+import ads.AdController;
+
+import we.k_2;
+
+public final class PremiumStateUpdater extends j_2 implements c_2 {
+    public static final PremiumStateUpdater INSTANCE = new PremiumStateUpdater(1);
+
+    public PremiumStateUpdater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Set of product ids. An empty set turns ads back on and premium
+        // off.
+        Set<String> skus = (Set<String>) obj;
+        // Any of these products turns the ads off.
+        boolean adFree = skus.contains(ProductSku.SUB_PREMIUM_PACK.sku) ||
+                skus.contains(ProductSku.CONS_REMOVE_ADS.sku) ||
+                skus.contains(ProductSku.CONS_ALL_IN_ONE.sku);
+        AdController.adsEnabled = !adFree;
+        PremiumFlags.adFreeLive.i(Boolean.valueOf(adFree));
+        // Premium is narrower than ad-free: CONS_REMOVE_ADS alone hides ads but leaves premium
+        // false.
+        PremiumFlags.premium = skus.contains(ProductSku.SUB_PREMIUM_PACK.sku) ||
+                skus.contains(ProductSku.CONS_ALL_IN_ONE.sku);
+        PremiumFlags.premiumLive.i(Boolean.valueOf(PremiumFlags.premium));
+        return k_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package com.alnobex.games.shapes.ui;
+
+import android.content.res.Resources;
+import android.database.Cursor;
+
+import app.bridge.GameAppHelper;
+import app.game.GameType;
+import app.game.PackInfo;
+import app.shapes.levels.ShapesLevelDao;
+import app.ui2.LevelSelectActivity;
+import app.ui2.PackItem;
+
+import com.alnobex.games.shapes.db.ShapesDbManager;
+
+import h1.a_2;
+
+import java.util.ArrayList;
+
+import m4.a0_2;
+import m4.w_2;
+
+import qf.l_2;
+
+import saiwen.game.syberen.R;
+
+import we.h_2;
+
+public final class ShapesPackActivity extends LevelSelectActivity {
+
+    public final GameType mode = GameType.SHAPES;
+
+    @Override
+    public final GameType getConfig() {
+        return mode;
+    }
+
+    @Override
+    public final ArrayList getItems() {
+        h_2 dbScope = ShapesDbManager.dbScope;
+        ShapesLevelDao shapesDao = GameAppHelper.getShapesDb().getShapesDao();
+        // Returns one row per distinct pkg with its level count. There is no ORDER BY, so pack
+        // order is whatever the database returns.
+        a0_2 query = a0_2.b(0, "select pkg as pkgIndex,count(id) as levelCount from table_shapes group by pkg");
+        w_2 db = shapesDao.db;
+        db.b();
+        Cursor cursor = db.l(query, null);
+        ArrayList packInfo;
+        try {
+            int count = cursor.getCount();
+            packInfo = new ArrayList<>(count);
+            while (cursor.moveToNext()) {
+                int pkgIndex = cursor.getInt(0);
+                int levelCount = cursor.getInt(1);
+                packInfo.add(new PackInfo(pkgIndex, levelCount));
+            }
+        } finally {
+            // The cursor and query are released even if reading a row throws.
+            cursor.close();
+            query.d();
+        }
+        ArrayList items = new ArrayList<>(l_2.T(packInfo));
+        for (PackInfo it : (ArrayList<PackInfo>) packInfo) {
+            int pkgIndex = it.pkgIndex;
+            String title = getString(R.string.pack_title_format, Integer.valueOf(pkgIndex + 1));
+            Resources resources = getResources();
+            // pkg is zero-based, so pkg 0 shows as pack 1 and uses fuzzlepuzzle_pkg_1 and
+            // fuzzlepuzzle_pkg_1_blur.
+            int packNumber = it.pkgIndex + 1;
+            // getIdentifier returns 0 when no mipmap of that name exists.
+            int blurImageId = resources.getIdentifier(a_2.e("fuzzlepuzzle_pkg_", packNumber, "_blur"), "mipmap",
+                    "saiwen.game.syberen");
+            int imageId = getResources().getIdentifier("fuzzlepuzzle_pkg_" + packNumber, "mipmap", "saiwen.game.syberen");
+            items.add(new PackItem(
+                    title,
+                    pkgIndex,
+                    blurImageId,
+                    imageId,
+                    mode.unlockNeedCoins[it.pkgIndex],
+                    it.levelCount
+            ));
+        }
+        return items;
+    }
+
+    @Override
+    public final void bindItem(PackItem packItem) {
+        startActivity(ShapesPackLevelActivity.Companion.createPackLevelIntent(packItem.pkgIndex, this));
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.alnobex.games.shapes.ui;
+
+import android.database.Cursor;
+
+import app.bridge.GameAppHelper;
+import app.game.GameType;
+import app.shapes.levels.ShapesLevelDao;
+import app.shapes.levels.ShapesSimpleLevelData;
+import app.ui2.LevelItem;
+import app.ui2.PackListActivity;
+import app.util.LevelUrls;
+
+import com.alnobex.games.shapes.db.ShapesDbManager;
+
+import java.util.ArrayList;
+
+import m4.a0_2;
+import m4.w_2;
+
+import qf.l_2;
+
+import saiwen.game.syberen.R;
+
+import we.h_2;
+
+public final class ShapesPackLevelActivity extends PackListActivity {
+    public static final GameAppHelper Companion = new GameAppHelper(28, 0);
+    public final GameType mode = GameType.SHAPES;
+
+    @Override
+    public final GameType getPackSource() {
+        return mode;
+    }
+
+    @Override
+    public final ArrayList getPacks() {
+        h_2 dbScope = ShapesDbManager.dbScope;
+        ShapesLevelDao shapesDao = GameAppHelper.getShapesDb().getShapesDao();
+        int pkg = packIndex;
+        // Loads the levels of one pack. The single ? is bound to packIndex at position 1.
+        a0_2 query = a0_2.b(1, "select id,type,pkg,min_step,min_time,star,ispass,unlocked from table_shapes where pkg=?");
+        query.D(1, pkg);
+        w_2 db = shapesDao.db;
+        db.b();
+        Cursor cursor = db.l(query, null);
+        ArrayList packItems;
+        try {
+            int count = cursor.getCount();
+            packItems = new ArrayList<>(count);
+            while (cursor.moveToNext()) {
+                // Column positions follow the select list, from id at 0 to unlocked at 7.
+                int id = cursor.getInt(0);
+                int type = cursor.getInt(1);
+                int levelPkg = cursor.getInt(2);
+                // isNull is checked before getInt so that a NULL column stays null instead of
+                // becoming 0.
+                Integer minStep = cursor.isNull(3) ? null : Integer.valueOf(cursor.getInt(3));
+                Integer minTime = cursor.isNull(4) ? null : Integer.valueOf(cursor.getInt(4));
+                Integer star = cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5));
+                // ispass and unlocked are stored as integers, and any nonzero value means true.
+                boolean passed = cursor.getInt(6) != 0;
+                boolean unlocked = cursor.getInt(7) != 0;
+                packItems.add(new ShapesSimpleLevelData(id, type, levelPkg, minStep, minTime, star, passed, unlocked));
+            }
+        } finally {
+            // The cursor and query are released even when reading a row throws.
+            cursor.close();
+            query.d();
+        }
+        ArrayList items = new ArrayList<>(l_2.T(packItems));
+        for (ShapesSimpleLevelData it : (ArrayList<ShapesSimpleLevelData>) packItems) {
+            String title = getString(R.string.level_format, Integer.valueOf(it.id));
+            items.add(new LevelItem(
+                    it.id,
+                    title,
+                    0,
+                    it.passed,
+                    null,
+                    it.minStep != null ? it.minStep : 0,
+                    (it.minTime != null ? it.minTime : 0) * 1000L,
+                    it.star != null ? it.star : 0,
+                    it.unlocked,
+                    LevelUrls.forLevel(it.id, false)
+            ));
+        }
+        return items;
+    }
+
+    @Override
+    public final void onPackSelected(LevelItem levelItem) {
+        startActivity(ShapesActivity.Companion.createLevelIntent(this, levelItem.levelId, false));
+    }
+
+}

@@ -1,0 +1,24 @@
+package puzzle.bitmask;
+
+import sources.Source;
+
+import com.google.android.gms.internal.ads.p4_2;
+
+import masks.BaseMask;
+
+import java.util.LinkedList;
+
+/**
+ * A mask node in a tree. Parent and move stay null until assigned, and children starts empty.
+ */
+public final class PieceNode extends BaseMask {
+   public final Source source;
+   public final LinkedList children = new LinkedList();
+   public PieceNode parent;
+   public LabeledCount move;
+
+   public PieceNode(p4_2 board, Source source) {
+      super(board);
+      this.source = source;
+   }
+}

@@ -1,0 +1,115 @@
+package syberen.ui;
+
+import af.e_2;
+
+import helper.AdsHelper;
+
+import cf.i_2;
+
+import com.alnobex.games.numbers.db.NumberSyberenDbManager;
+
+import com.alnobex.games.numbers.ui.NumberSyberenActivity;
+
+import data.LevelDao;
+
+import data.LevelRecord;
+
+import game.syberen.NumberSyberenBoard;
+
+import jf.s_2;
+
+import m4.w_2;
+
+import sf.x_2;
+
+import we.k_2;
+
+public final class SaveGameCoroutine extends i_2 implements if_.e_2 {
+    public final s_2 best;
+    public final NumberSyberenBoard game;
+    public final NumberSyberenActivity activity;
+    public final s_2 moveCount;
+
+    public SaveGameCoroutine(
+            NumberSyberenBoard numberSyberenBoard,
+            s_2 moveCount,
+            s_2 best,
+            NumberSyberenActivity numberSyberenActivity,
+            e_2 continuation) {
+        super(2, continuation);
+        this.game = numberSyberenBoard;
+        this.moveCount = moveCount;
+        this.best = best;
+        this.activity = numberSyberenActivity;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 completion) {
+        return new SaveGameCoroutine(game, moveCount, best, activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SaveGameCoroutine coroutine =
+                (SaveGameCoroutine) create((x_2) obj, (e_2) obj2);
+        k_2 unit = k_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.e0(obj);
+        we.h_2 dbLazy = NumberSyberenDbManager.syberenDbLazy;
+        LevelDao levelDao = AdsHelper.getDbManager().getLevelDao();
+        // The status is read before the update below, so moveCount.b reflects the stored state.
+        int status = levelDao.getLevel(game.levelIndex).status;
+        // Status 1 is kept, and any other stored status becomes 3. For example, a stored 0 gives
+        // 3.
+        int targetStatus = status == 1 ? 1 : 3;
+        moveCount.b = targetStatus;
+        int steps = game.steps;
+        // Milliseconds are truncated to whole seconds: 61999 ms gives 61.
+        int gameTime = (int) (game.elapsedMillis / 1000);
+        int index = game.levelIndex;
+        LevelRecord levelItem = levelDao.getLevel(index);
+        // Keep the better of the stored and the new result.
+        Integer minSteps = levelItem.bestSteps;
+        if (minSteps != null) {
+            // With a stored 40 and a new 52, 40 steps is saved. With no stored value, the new
+            // count is used.
+            steps = Math.min(minSteps.intValue(), steps);
+        }
+        Integer minTime = levelItem.bestTime;
+        // Time follows the same rule: a stored 90 and a new 75 saves 75.
+        int time = minTime == null ? gameTime : Math.min(minTime.intValue(), gameTime);
+        w_2 roomDatabase = levelDao.database;
+        roomDatabase.b();
+        q4.h_2 acquired = levelDao.updateStatement.c();
+        // Bind positions start at 1: steps, the constant 3, time, and then the level index last.
+        acquired.D(1, steps);
+        acquired.D(2, 3);
+        acquired.D(3, time);
+        acquired.D(4, index);
+        // The outer finally always returns the statement to updateStatement, even if executing it
+        // throws.
+        try {
+            roomDatabase.c();
+            try {
+                acquired.n();
+                roomDatabase.m();
+            } finally {
+                roomDatabase.j();
+            }
+        } finally {
+            levelDao.updateStatement.j(acquired);
+        }
+        // Both this level and the next are refreshed after the write, and best is read only
+        // afterwards.
+        levelDao.refreshLevel(index);
+        levelDao.refreshLevel(index + 1);
+        best.b = levelDao.getBest();
+        com.bumptech.glide.d_2.K0(activity);
+        return k_2.a;
+    }
+}

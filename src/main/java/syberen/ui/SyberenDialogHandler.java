@@ -1,0 +1,61 @@
+package syberen.ui;
+
+import android.app.Dialog;
+
+import app.ui.CancelListener;
+
+import app.ui.LoadingDialog;
+
+import com.alnobex.games.numbers.ui.NumberSyberenActivity;
+
+import jf.j_2;
+
+import if_.c_2;
+
+import qb.x_2;
+
+import we.k_2;
+
+import x3.i0_2;
+
+public final class SyberenDialogHandler extends j_2 implements c_2 {
+    public final int $kind;
+    public final NumberSyberenActivity activity;
+
+    public SyberenDialogHandler(NumberSyberenActivity activity, int kind) {
+        super(1);
+        this.$kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects a Dialog. Every other kind expects a Boolean hinting flag.
+        switch ($kind) {
+            case 0:
+                Dialog dialog = (Dialog) obj;
+                x_2.k(dialog, "it");
+                // Cancelling the dialog is routed to a CancelListener of kind 1 bound to this
+                // activity.
+                dialog.setOnCancelListener(new CancelListener(activity, 1));
+                return k_2.a;
+            default:
+                Boolean isHinting = (Boolean) obj;
+                x_2.j(isHinting, "it");
+                if (isHinting.booleanValue()) {
+                    // The same lazily created dialog is both shown and dismissed. Tag "hinting"
+                    // names it in the fragment manager.
+                    LoadingDialog dialog2 = (LoadingDialog) activity.indexLazy.getValue();
+                    i0_2 fragmentManager = activity.v.j();
+                    x_2.j(fragmentManager, "supportFragmentManager");
+                    dialog2.W(fragmentManager, "hinting");
+                } else {
+                    LoadingDialog dialog3 = (LoadingDialog) activity.indexLazy.getValue();
+                    // pendingCount is zeroed before V(), whatever its previous value.
+                    dialog3.pendingCount = 0;
+                    dialog3.V();
+                }
+                return k_2.a;
+        }
+    }
+}

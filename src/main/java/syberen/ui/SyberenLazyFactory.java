@@ -1,0 +1,58 @@
+package syberen.ui;
+
+import android.app.Dialog;
+
+import com.alnobex.games.numbers.ui.NumberSyberenActivity;
+
+import app.ui.LoadingDialog;
+
+import jf.j_2;
+
+import if_.a_2;
+
+import qb.x_2;
+
+import we.k_2;
+
+import saiwen.game.syberen.R;
+
+public final class SyberenLazyFactory extends j_2 implements a_2 {
+    public final int $kind;
+    public final NumberSyberenActivity activity;
+
+    public SyberenLazyFactory(NumberSyberenActivity activity, int kind) {
+        super(0);
+        this.$kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 builds the hint dialog, kind 1 changes level, and any other kind yields the title
+        // string.
+        switch ($kind) {
+            case 0:
+                LoadingDialog indexDialog =
+                        new LoadingDialog(new SyberenDialogHandler(activity, 0));
+                String computingText = activity.getString(R.string.computing);
+                x_2.j(computingText, "getString(R.string.computing)");
+                indexDialog.viewModelStore.i(computingText);
+                indexDialog.c0 = true;
+                Dialog dialog = indexDialog.h0;
+                // h0 may not exist yet when the dialog is built, so cancelable is set only when it
+                // does.
+                if (dialog != null) {
+                    dialog.setCancelable(true);
+                }
+                return indexDialog;
+            case 1:
+                // Runs changeLevel(-1) for its effect and returns k_2.a rather than a value.
+                activity.changeLevel(-1);
+                return k_2.a;
+            default:
+                String titleText = activity.getString(R.string.text_number_syberen);
+                x_2.j(titleText, "getString(R.string.text_number_syberen)");
+                return titleText;
+        }
+    }
+}
