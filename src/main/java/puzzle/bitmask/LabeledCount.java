@@ -2,7 +2,6 @@ package puzzle.bitmask;
 
 import names.LevelNames;
 
-import text.TextFormatter;
 
 public final class LabeledCount {
    public final String label;
@@ -19,6 +18,6 @@ public final class LabeledCount {
    public final String toString() {
       // Produces "[label->levelName:weight]", where the level is turned into a name by LevelNames.
       StringBuilder builder = (new StringBuilder("[")).append(this.label).append("->").append(LevelNames.name(this.level)).append(":");
-      return TextFormatter.appendAndBuild(builder, this.weight, "]");
+      return builder.append(this.weight).append("]").toString();
    }
 }

@@ -1,6 +1,6 @@
 package puzzle.bitmask;
 
-import sources.Source;
+import targets.TargetInfo;
 
 import com.google.android.gms.internal.ads.p4_2;
 
@@ -12,13 +12,13 @@ import java.util.LinkedList;
  * A mask node in a tree. Parent and move stay null until assigned, and children starts empty.
  */
 public final class PieceNode extends BaseMask {
-   public final Source source;
-   public final LinkedList children = new LinkedList();
+   public final TargetInfo target;
+   public final LinkedList pieces = new LinkedList();
    public PieceNode parent;
    public LabeledCount move;
 
-   public PieceNode(p4_2 board, Source source) {
+   public PieceNode(p4_2 board, TargetInfo target) {
       super(board);
-      this.source = source;
+      this.target = target;
    }
 }

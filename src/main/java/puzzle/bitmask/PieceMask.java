@@ -16,7 +16,7 @@ public final class PieceMask extends BaseMask {
       this.width = width;
       this.height = height;
       this.offsets = offsets;
-      BoundedBitSet mask = (BoundedBitSet)this.bits;
+      BoundedBitSet mask = (BoundedBitSet)this.mask;
       // Mask coordinates are doubled in both directions, e.g. column 1, row 2 and board.c of 10
       // give 2 + 40 = 42.
       int start = column * 2 + board.c * (row * 2);
@@ -34,12 +34,12 @@ public final class PieceMask extends BaseMask {
    }
 
    public PieceMask(PieceMask source, BoundedBitSet bits) {
-      super((p4_2)source.board);
+      super((p4_2)source.grid);
       this.name = source.name;
       this.width = source.width;
       this.height = source.height;
       this.offsets = source.offsets;
-      BoundedBitSet mask = (BoundedBitSet)this.bits;
+      BoundedBitSet mask = (BoundedBitSet)this.mask;
       // Rejects a source of a different size before the mask is changed.
       if (bits.size != mask.size) {
          throw new IllegalArgumentException("");

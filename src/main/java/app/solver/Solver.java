@@ -144,6 +144,10 @@ public final class Solver {
             node = queue.pollFirst();
         }
 
+        // No reachable board is a goal: moves stays empty.
+        if (this.solution == null) {
+            return;
+        }
         // Walk back from the solution, linking each node to its successor.
         SearchNode cursor = this.solution;
         while (cursor != this.input.start) {

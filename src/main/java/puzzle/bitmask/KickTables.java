@@ -1,6 +1,6 @@
 package puzzle.bitmask;
 
-import utils.HashUtils;
+import app.util.HashUtils;
 
 public abstract class KickTables {
    public static final int[] primaryKicks;
