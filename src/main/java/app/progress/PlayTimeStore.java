@@ -1,12 +1,12 @@
 package app.progress;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
 
 import app.bridge.CoroutineLauncher;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Long value stored in MMKV and mirrored into an observable holder.
@@ -19,17 +19,17 @@ public abstract class PlayTimeStore {
     /**
      * Every read and write of the play time key goes through this single lazy store.
      */
-    public static final LazyValue storeLazy =
+    public static final Lazy storeLazy =
             CoroutineLauncher.lazy(MmkvInstanceSupplier.TIME_STORE);
 
     /** Observable stored value, initialized from MMKV on class load. */
-    public static final g0_2 playTimeLive;
+    public static final MutableLiveData playTimeLive;
     static {
         // The holder is filled during class initialization, so the first use of this class already
         // opens the time store.
-        g0_2 live = new g0_2();
+        MutableLiveData live = new MutableLiveData();
         playTimeLive = live;
-        live.i(readPlayTime());
+        live.postValue(readPlayTime());
     }
 
     /** Adds to the stored total and updates {@link #playTimeLive}. */
@@ -53,6 +53,6 @@ public abstract class PlayTimeStore {
      */
     public static void writePlayTime(long millis) {
         ((MMKV) storeLazy.getValue()).m(millis, "TJbNlD_F");
-        playTimeLive.i(millis);
+        playTimeLive.postValue(millis);
     }
 }

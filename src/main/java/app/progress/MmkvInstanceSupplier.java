@@ -2,15 +2,15 @@ package app.progress;
 
 import com.tencent.mmkv.MMKV;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one of three MMKV instances picked by kind. The shared constants serve as the
  * initializers of the lazy store holders in this package.
  */
-public final class MmkvInstanceSupplier extends LambdaBase0 implements Function0 {
+public final class MmkvInstanceSupplier extends Lambda implements Function0 {
 
     public static final MmkvInstanceSupplier TIME_STORE = new MmkvInstanceSupplier(0);
     public static final MmkvInstanceSupplier FLAG_STORE = new MmkvInstanceSupplier(1);

@@ -2,18 +2,18 @@ package app.progress;
 
 import com.tencent.mmkv.MMKV;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.CoroutineLauncher;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Boolean flags keyed by string prefix and numeric suffix, stored in a dedicated MMKV instance.
  */
 public abstract class FlagStore {
 
-    public static final LazyValue flagStoreLazy =
+    public static final Lazy flagStoreLazy =
             CoroutineLauncher.lazy(MmkvInstanceSupplier.FLAG_STORE);
 
     /**

@@ -1,6 +1,8 @@
 package app.progress;
 
-import core.LazyValue;
+import com.tencent.mmkv.MMKV;
+
+import kotlin.Lazy;
 
 import app.bridge.CoroutineLauncher;
 
@@ -9,6 +11,6 @@ public abstract class ConfigHolder {
     /**
      * Opens the third MMKV instance, which is the default branch of MmkvInstanceSupplier.
      */
-    public static final LazyValue configStoreLazy =
+    public static final Lazy<MMKV> configStoreLazy =
             CoroutineLauncher.lazy(MmkvInstanceSupplier.CONFIG_STORE);
 }
