@@ -65,4 +65,8 @@ public final class SavedGameStore {
     public float getFloat(String key) {
         return mmkv.decodeFloat(key);
     }
+
+    public void putFloat(float value, String key) {
+        mmkv.encode(key, value);
+    }
 }

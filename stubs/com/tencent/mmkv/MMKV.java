@@ -59,6 +59,10 @@ public final class MMKV {
         return prefs.edit().putInt(key, value).commit();
     }
 
+    public boolean encode(String key, float value) {
+        return prefs.edit().putFloat(key, value).commit();
+    }
+
     public String decodeString(String key) {
         return prefs.getString(key, null);
     }

@@ -2,13 +2,13 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.appset.ActionDelegate;
 import app.core.AppContextProvider;
 import app.tracking.AnalyticsHolder;
 
 import com.google.android.gms.internal.measurement.a1_2;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
 
 /**
  * Holds the view_item event path through a single shared instance.
@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class ViewItemLogger {
     public static final ViewItemLogger INSTANCE = new ViewItemLogger();
 
-    public final void logViewItem(String eventId) {
+    public static void logViewItem(String eventId) {
         // Lazily create the shared analytics instance (double-checked locking).
         if (AnalyticsHolder.instance == null) {
             // The second null check inside the lock stops a thread that waited on the lock from
@@ -32,7 +32,7 @@ public final class ViewItemLogger {
         FirebaseAnalytics analytics = AnalyticsHolder.instance;
         // eventId goes into the delegate's params as item_id, and those same params are sent with
         // the event.
-        ActionDelegate delegate = new ActionDelegate(11, null);
+        ParametersBuilder delegate = new ParametersBuilder();
         ((Bundle) delegate.params).putString("item_id", eventId);
         Bundle params = (Bundle) delegate.params;
         f1_2 client = analytics.a;

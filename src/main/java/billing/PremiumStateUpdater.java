@@ -2,15 +2,13 @@ package billing;
 
 import java.util.Set;
 
-import jf.j_2;
-
-import if_.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ads.AdController;
 
-import we.k_2;
-
-public final class PremiumStateUpdater extends j_2 implements c_2 {
+public final class PremiumStateUpdater extends Lambda implements Function1 {
     public static final PremiumStateUpdater INSTANCE = new PremiumStateUpdater(1);
 
     public PremiumStateUpdater(int arity) {
@@ -27,12 +25,12 @@ public final class PremiumStateUpdater extends j_2 implements c_2 {
                 skus.contains(ProductSku.CONS_REMOVE_ADS.sku) ||
                 skus.contains(ProductSku.CONS_ALL_IN_ONE.sku);
         AdController.adsEnabled = !adFree;
-        PremiumFlags.adFreeLive.i(Boolean.valueOf(adFree));
+        PremiumFlags.adFreeLive.postValue(Boolean.valueOf(adFree));
         // Premium is narrower than ad-free: CONS_REMOVE_ADS alone hides ads but leaves premium
         // false.
         PremiumFlags.premium = skus.contains(ProductSku.SUB_PREMIUM_PACK.sku) ||
                 skus.contains(ProductSku.CONS_ALL_IN_ONE.sku);
-        PremiumFlags.premiumLive.i(Boolean.valueOf(PremiumFlags.premium));
-        return k_2.a;
+        PremiumFlags.premiumLive.postValue(Boolean.valueOf(PremiumFlags.premium));
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,13 @@ package billing;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.jvm.functions.Function2;
+
 import purchase.PurchaseStore;
 
 public final class MmkvStore implements PurchaseStore {
     public final MMKV mmkv;
-    public final if_.e_2 owner;
+    public final Function2 owner;
 
     /**
      * The listener is kept as owner and the MMKV handle is opened once, here.

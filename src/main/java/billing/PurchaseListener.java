@@ -1,0 +1,7 @@
+package billing;
+
+import kotlin.jvm.functions.Function2;
+
+/** Told of purchase updates. */
+public interface PurchaseListener extends Function2 {
+}

@@ -1,0 +1,5 @@
+package purchase;
+
+/** A product of the store: its id and type code. */
+public interface ProductDetail {
+}

@@ -1,0 +1,5 @@
+package purchase;
+
+/** Where owned purchases are kept. */
+public interface PurchaseStore {
+}

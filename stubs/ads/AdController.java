@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the ads SDK's controller (banners and rewarded ads), which is not rebuilt here. A
+ * banner is a plain empty view; a rewarded ad is always ready and reports itself watched at once,
+ * so that the reward code runs.
+ */
+package ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class AdController {
+    /** The app turns ads off here once ad removal or premium is owned. */
+    public static boolean adsEnabled = true;
+
+    /** Whether a rewarded ad is loaded and can be shown. */
+    public static final MutableLiveData<Boolean> readyFlag = new MutableLiveData<>(Boolean.TRUE);
+
+    public void showBanner(ViewGroup container, String adUnitId) {
+        container.removeAllViews();
+        if (adsEnabled) {
+            container.addView(new View(container.getContext()));
+        }
+    }
+
+    public void showBanner(ViewGroup container) {
+        showBanner(container, null);
+    }
+
+    public void showAd(AdResultListener listener) {
+        listener.onAdShown();
+        listener.onAdResult(true);
+    }
+
+    public void showRewardedAd(Function0<?> onRewarded) {
+        onRewarded.invoke();
+    }
+}
