@@ -33,6 +33,7 @@ public abstract class AdController {
     public void showAd(AdResultListener listener) {
         listener.onAdShown();
         listener.onAdResult(true);
+        listener.onClosed();
     }
 
     public void showRewardedAd(Function0<?> onRewarded) {

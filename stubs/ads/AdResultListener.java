@@ -7,7 +7,16 @@ public interface AdResultListener {
     /** The ad closed; rewarded is true when the user earned the reward. */
     void onAdResult(boolean rewarded);
 
-    void onAdShown();
+    default void onAdShown() {
+    }
 
-    void onAdClicked();
+    default void onAdClicked() {
+    }
+
+    default void onClosed() {
+    }
+
+    /** No ad was loaded to show. */
+    default void onNotReady() {
+    }
 }

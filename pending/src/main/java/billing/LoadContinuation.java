@@ -1,16 +1,16 @@
 package billing;
 
-import af.e_2;
+import kotlin.coroutines.Continuation;
 
-import cf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public PurchaseFlowContext caller;
     public final PurchaseFlowContext service;
     public Object result;
     public int label;
 
-    public LoadContinuation(PurchaseFlowContext service, e_2 completion) {
+    public LoadContinuation(PurchaseFlowContext service, Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import callback.ConsentCallback;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports consentInfo.canRequestAds() to the callback, but only while the referenced activity is
@@ -35,7 +35,7 @@ public final class ConsentCallbackTask implements Runnable {
         // Every mode value takes the same path: a liveness check, then the callback.
         switch (mode) {
             case 0:
-                x_2.k(weakReference, "$ref");
+                Intrinsics.checkNotNullParameter(weakReference, "$ref");
                 // Liveness is checked when the task runs, not when it is posted, so an activity
                 // finished in between gets no callback.
                 if (ConsentHelper.isActivityAlive(weakReference)) {
@@ -47,7 +47,7 @@ public final class ConsentCallbackTask implements Runnable {
                 }
                 return;
             default:
-                x_2.k(weakReference, "$ref");
+                Intrinsics.checkNotNullParameter(weakReference, "$ref");
                 if (ConsentHelper.isActivityAlive(weakReference)) {
                     if (consentCallback != null) {
                         consentCallback.invoke(consentInformation.canRequestAds());

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import callback.ConsentCallback;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs any form error, then reports the consent outcome through a task posted to the main thread.
@@ -30,7 +30,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         WeakReference weakReference = this.activityRef;
-        x_2.k(weakReference, "$ref");
+        Intrinsics.checkNotNullParameter(weakReference, "$ref");
         // A null formError means the form closed without error. An error is only logged, and the
         // callback still runs either way.
         if (formError != null) {

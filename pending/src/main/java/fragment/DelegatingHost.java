@@ -73,7 +73,7 @@ import o6.b0_2;
 import o6.k0_2;
 import o6.l0_2;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.f_2;
 import s8.o_2;
@@ -432,7 +432,7 @@ public final class DelegatingHost implements a0_2, n_2, m_2, d3.b_2, e.c_2, c7.a
     public final Object putValue(Object obj, Object obj2) {
         // The key must not be null; the value may be. Returns the previous value. In access order,
         // a put on an existing key also moves it to the end.
-        x_2.k(obj, "key");
+        Intrinsics.checkNotNullParameter(obj, "key");
         return ((LinkedHashMap) this.delegate).put(obj, obj2);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.i0_2;
 
 import e.l_2;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the request in an intent carrying the androidx INTENT_SENDER_REQUEST action and extra,
@@ -18,9 +18,9 @@ public final class IntentSenderRequestContract extends i0_2 {
     @Override
     public final Intent h(r_2 context, Object obj) {
         l_2 request = (l_2) obj;
-        x_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
-        x_2.j(putExtra, "Intent(ACTION_INTENT_SEN…NT_SENDER_REQUEST, input)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_INTENT_SEN…NT_SENDER_REQUEST, input)");
         return putExtra;
     }
 

@@ -1,12 +1,12 @@
 package suppression;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressionStrategy extends df.b_2 {
     @Override
     public final void a(Throwable cause, Throwable exception) {
-        x_2.k(cause, "cause");
-        x_2.k(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // An unknown (null) SDK version takes the addSuppressed path as well.
         Integer sdkVersion = ef.a_2.a;
         // Below API 19 the superclass handles suppression instead of addSuppressed.

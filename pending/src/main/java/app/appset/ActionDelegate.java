@@ -58,7 +58,7 @@ import maps.CompactMap;
 import model.AdLoadRequest;
 import model.Dependency;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rewardmediation.RewardedAdapter;
 
@@ -123,7 +123,7 @@ public final class ActionDelegate implements k_2, ResultFactory, OnCompleteListe
 
     public ActionDelegate(TimeUnit timeUnit) {
         this.type = 17;
-        x_2.k(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         // Each delegate built this way gets its own pool on the shared scheduler.
         this.value = new PoolCore(Scheduler.shared, timeUnit);
     }

@@ -27,7 +27,7 @@ import board.Block;
 
 import boards.SlideBoard;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.ServiceClient;
 
@@ -53,7 +53,7 @@ import enums.HashUtils;
 
 import events.EventLogger;
 
-import fn.ConsentCallback;
+import kotlin.jvm.functions.Function1;
 
 import game.syberen.NumberSyberenBlock;
 import game.syberen.NumberSyberenBoard;
@@ -79,7 +79,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import logstore.LogStore;
 
@@ -131,9 +131,9 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
     * matches no row is a no-op.
     */
    public static final void importSyberenDb(SqlDatabase database) throws IOException {
-      LazyValue managerLazy = SyberenDbManager.instance;
+      Lazy managerLazy = SyberenDbManager.instance;
       Application app = GameApp.app;
-      File parent = AdsHelper.appContext().getCacheDir();
+      File parent = StartUpContext.getContext().getCacheDir();
       File tempDb = new File(parent, "tempDb");
       File parentFile = tempDb.getParentFile();
       // An existing tempDb is reused, and FileOutputStream truncates it before the copy. Failing
@@ -144,7 +144,7 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
       }
 
       InputStream stream = StartUpContext.INSTANCE.getContext().getAssets().open("syberen.db");
-      NullChecks.checkExpression(stream, "StartUpContext.context.assets.open(assetPath)");
+      Intrinsics.checkNotNullExpressionValue(stream, "StartUpContext.context.assets.open(assetPath)");
       Throwable streamError = null;
 
       try {
@@ -176,7 +176,7 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
       // Flag 1 is SQLiteDatabase.OPEN_READONLY, since the copy is only read.
       SQLiteDatabase db = SQLiteDatabase.openDatabase(tempDb.getAbsolutePath(), (SQLiteDatabase.CursorFactory)null, 1);
       Cursor it = db.rawQuery("select id,board from level", new String[0]);
-      NullChecks.checkExpression(it, "tempDb.rawQuery(\"select …rom level\", emptyArray())");
+      Intrinsics.checkNotNullExpressionValue(it, "tempDb.rawQuery(\"select …rom level\", emptyArray())");
 
       while(it.moveToNext()) {
          int id = it.getInt(0);
@@ -340,17 +340,17 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
       Intent intent;
       switch (this.kind) {
          case 23:
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             intent = new Intent((Context)context, SyberenPackLevelActivity.class);
             intent.putExtra("pkgIndex", pkgIndex);
             break;
          case 25:
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             intent = new Intent((Context)context, NumberSyberenPackLevelActivity.class);
             intent.putExtra("pkgIndex", pkgIndex);
             break;
          default:
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             intent = new Intent((Context)context, ShapesPackLevelActivity.class);
             intent.putExtra("pkgIndex", pkgIndex);
       }
@@ -363,10 +363,10 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
     * NumberFormatException, and an out-of-range one throws ArrayIndexOutOfBoundsException.
     */
    public static void applyStep(SlideBoard syberenBoard, Move step) {
-      NullChecks.checkParameter(syberenBoard, "syberenBoard");
-      NullChecks.checkParameter(step, "step");
+      Intrinsics.checkNotNullParameter(syberenBoard, "syberenBoard");
+      Intrinsics.checkNotNullParameter(step, "step");
       String pieceId = step.pieceName;
-      NullChecks.checkExpression(pieceId, "step.id");
+      Intrinsics.checkNotNullExpressionValue(pieceId, "step.id");
       int blockId = Integer.parseInt(pieceId);
       SyberenBlock block = ((SyberenBlock[])syberenBoard.blocks)[blockId];
       // The block is unplaced while it still holds its old column and row, and placed again only
@@ -414,9 +414,9 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
    public static ProductSku findProductById(String productId) {
       // Scans ProductSku in declaration order, and the first product whose sku matches wins. null
       // means no product matches.
-      NullChecks.checkParameter(productId, "productId");
+      Intrinsics.checkNotNullParameter(productId, "productId");
       for (ProductSku product : ProductSku.values()) {
-         if (NullChecks.areEqual(productId, product.sku)) {
+         if (Intrinsics.areEqual(productId, product.sku)) {
             return product;
          }
       }
@@ -429,8 +429,8 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
     * offsets that xOffset and yOffset compute from the merged shape. Coordinates are scaled:
     * column 2, row 3 with scale 10 become (20, 30).
     */
-   public static Shape buildGeometry(LineSegment shape, double scale, ConsentCallback xOffset, ConsentCallback yOffset) {
-      NullChecks.checkParameter(shape, "shape");
+   public static Shape buildGeometry(LineSegment shape, double scale, Function1 xOffset, Function1 yOffset) {
+      Intrinsics.checkNotNullParameter(shape, "shape");
       ArrayList<Area> areas = new ArrayList<>();
       GridPoint[] points = shape.points;
       StepRange range = com.bumptech.glide.d_2.G0(com.bumptech.glide.d_2.J0(0, points.length), 3);
@@ -476,7 +476,7 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
          geometry = (new UnionOperation(group)).union();
       }
 
-      NullChecks.checkExpression(geometry, "geometry");
+      Intrinsics.checkNotNullExpressionValue(geometry, "geometry");
       // The offsets are computed from the merged shape before the translation is applied to it.
       double dx = ((Number)xOffset.invoke(geometry)).doubleValue();
       double dy = ((Number)yOffset.invoke(geometry)).doubleValue();

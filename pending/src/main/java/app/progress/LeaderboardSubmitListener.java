@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.Task;
 
 import games.connect.ScoreClient;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.ConsentCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.shell.HostAdapter;
 
@@ -34,9 +34,9 @@ public final class LeaderboardSubmitListener
 
     public final int scoreUnit;
 
-    public final ConsentCallback callback;
+    public final Function1 callback;
 
-    public LeaderboardSubmitListener(ScoreClient client, String leaderboardId, int score, int scoreUnit, ConsentCallback callback) {
+    public LeaderboardSubmitListener(ScoreClient client, String leaderboardId, int score, int scoreUnit, Function1 callback) {
         this.client = client;
         this.leaderboardId = leaderboardId;
         this.score = score;

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task;
 
 import ads.AdsHelper;
 
-import lambda.LambdaBase0;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.RacingPassBinding;
 
@@ -37,18 +37,18 @@ import ui.GameActivityBase;
 
 import saiwen.game.syberen.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import services.ServiceLocator;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs a Play Games API call whose result goes to the activity; any other kind inflates and
  * binds the racing pass layout.
  */
 public final class RacingPassViewFactory
-    extends LambdaBase0
+    extends Lambda
     implements Function0 {
 
     /**

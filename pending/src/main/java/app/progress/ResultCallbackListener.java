@@ -3,9 +3,9 @@ package app.progress;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.ConsentCallback;
+import kotlin.jvm.functions.Function1;
 
 import gamesapi.AuthResult;
 import gamesapi.DataResult;
@@ -24,9 +24,9 @@ public final class ResultCallbackListener implements OnCompleteListener {
      */
     public final int kind;
 
-    public final ConsentCallback callback;
+    public final Function1 callback;
 
-    public ResultCallbackListener(int kind, ConsentCallback callback) {
+    public ResultCallbackListener(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -34,7 +34,7 @@ public final class ResultCallbackListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         int k = kind;
-        ConsentCallback c = callback;
+        Function1 c = callback;
 
         // Only the default case accepts a null callback; the other cases reject it before touching
         // the task.

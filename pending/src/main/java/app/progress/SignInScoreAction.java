@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.google.android.gms.tasks.Task;
 
-import lambda.LambdaBase0;
+import kotlin.jvm.internal.Lambda;
 
 import games.connect.SdkBootstrap;
 import games.connect.RunTokenRequest;
@@ -15,11 +15,11 @@ import games.connect.ScoreClient;
 
 import app.shell.HostAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import services.ServiceLocator;
 
-import function.ConsentCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Called with the sign-in result.
@@ -32,8 +32,8 @@ import function.ConsentCallback;
  * </ul>
  */
 public final class SignInScoreAction
-    extends LambdaBase0
-    implements ConsentCallback {
+    extends Lambda
+    implements Function1 {
 
     /**
      * Forwarded as the score argument of LeaderboardSubmitListener, while stageIndex becomes
@@ -44,7 +44,7 @@ public final class SignInScoreAction
     public final long timeMillis;
     /** Leaderboard id. */
     public final String leaderboardId;
-    public final ConsentCallback callback;
+    public final Function1 callback;
 
     public SignInScoreAction(
         int levelIndex,
@@ -52,7 +52,7 @@ public final class SignInScoreAction
         long timeMillis,
         Activity activity,
         String leaderboardId,
-        ConsentCallback callback) {
+        Function1 callback) {
         super(1);
         this.levelIndex = levelIndex;
         this.stageIndex = stageIndex;

@@ -2,29 +2,29 @@ package app.restore;
 
 import android.view.View;
 
-import af.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import cf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import if_.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import sf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Hides the given view (GONE).
  */
-public final class HideViewAction extends SuspendLambda implements SuspendFunction2 {
+public final class HideViewAction extends SuspendLambda implements Function2 {
     public final View view;
 
-    public HideViewAction(View view, Continuation2 completion) {
+    public HideViewAction(View view, Continuation completion) {
         super(2, completion);
         this.view = view;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HideViewAction(view, completion);
     }
 
@@ -32,7 +32,7 @@ public final class HideViewAction extends SuspendLambda implements SuspendFuncti
     public final Object invoke(Object scope, Object completion) {
         // Each invoke runs on a fresh copy bound to the given completion, so one instance can be
         // invoked repeatedly.
-        HideViewAction action = (HideViewAction) create((CoroutineScope) scope, (Continuation2) completion);
+        HideViewAction action = (HideViewAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

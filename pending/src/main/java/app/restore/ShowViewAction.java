@@ -2,29 +2,29 @@ package app.restore;
 
 import android.view.View;
 
-import af.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import cf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import if_.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import sf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Makes the given view visible.
  */
-public final class ShowViewAction extends SuspendLambda implements SuspendFunction2 {
+public final class ShowViewAction extends SuspendLambda implements Function2 {
     public final View view;
 
-    public ShowViewAction(View view, Continuation2 completion) {
+    public ShowViewAction(View view, Continuation completion) {
         super(2, completion);
         this.view = view;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowViewAction(view, completion);
     }
 
@@ -32,7 +32,7 @@ public final class ShowViewAction extends SuspendLambda implements SuspendFuncti
     public final Object invoke(Object scope, Object completion) {
         // Each invoke runs on a fresh copy bound to the given completion. The scope is cast but
         // not kept.
-        ShowViewAction action = (ShowViewAction) create((CoroutineScope) scope, (Continuation2) completion);
+        ShowViewAction action = (ShowViewAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // This body never suspends, so its return value is dropped and Unit is returned directly.
         action.invokeSuspend(unit);

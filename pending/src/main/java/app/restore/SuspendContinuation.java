@@ -1,8 +1,8 @@
 package app.restore;
 
-import af.Continuation2;
-import af.ContinuationContext;
-import cf.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import if_.Callback;
 
 /**
@@ -10,7 +10,7 @@ import if_.Callback;
  */
 public final class SuspendContinuation extends ContinuationImpl {
     public Object target;
-    public ContinuationContext context;
+    public CoroutineContext context;
     public Callback callback;
     public Object result;
     public int label;
@@ -24,7 +24,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         return com.bumptech.glide.d_2.L0(null, null, null, this);
     }
 
-    public SuspendContinuation(Continuation2 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

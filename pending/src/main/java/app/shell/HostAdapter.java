@@ -103,7 +103,7 @@ import games.connect.PendingCall;
 import games.connect.TaskOperation;
 import signal.SignalResult;
 import signal.SignalSource;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import async.PendingResult;
 import async.PendingResultImpl;
 import recycling.PooledItem;
@@ -192,8 +192,8 @@ public class HostAdapter implements HoverListener, ScrollListener, InsetsListene
      */
     public final void notifyDeferred(SignalSource source, String str) {
         PendingResult deferred = (PendingResult) this.target;
-        Checks.checkParameter(deferred, "$deferred");
-        Checks.checkNotNull(source);
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Intrinsics.checkNotNull(source);
         ((PendingResultImpl) deferred).complete(new SignalResult(source, str));
     }
 

@@ -3,7 +3,7 @@ package app.syberen
 import app.board.SyberenBoard
 import app.callback.GameCallbacks
 import app.progress.ConfigHolder
-import app.sound.SoundPlayer
+import sound.SoundPlayer
 import app.ui2.CoinRewardPopup
 import app.ui2.ResultPopup
 import com.alnobex.games.syberen.ui.SyberenActivity

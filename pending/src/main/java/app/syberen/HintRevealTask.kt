@@ -4,7 +4,7 @@ import app.analytics.ViewItemLogger
 import app.board.SyberenBoard
 import app.progress.PlayTimeStore
 import app.solver.Move
-import app.sound.SoundPlayer
+import sound.SoundPlayer
 import com.alnobex.games.syberen.ui.SyberenActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

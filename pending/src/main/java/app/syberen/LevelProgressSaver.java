@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import app.bridge.Databases;
 
-import af.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import cf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.alnobex.games.syberen.db.SyberenDbManager;
 import com.alnobex.games.syberen.ui.SyberenActivity;
 
 import d6.StarRating;
 
-import if_.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import jf.ValueRef;
 
@@ -26,22 +26,22 @@ import nc.Board;
 
 import nd.SyberenBoard;
 
-import sf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import we.LazyValue;
-import we.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Rates the finished level, saves its moves and seconds, then stores the refreshed progress and
  * calls back with the activity.
  */
-public final class LevelProgressSaver extends SuspendLambda implements SuspendFunction2 {
+public final class LevelProgressSaver extends SuspendLambda implements Function2 {
     public final SyberenBoard board;
     public final ValueRef minMovesHolder;
     public final ValueRef timeHolder;
     public final SyberenActivity activity;
 
-    public LevelProgressSaver(SyberenBoard board, ValueRef minMovesHolder, ValueRef timeHolder, SyberenActivity activity, Continuation2 completion) {
+    public LevelProgressSaver(SyberenBoard board, ValueRef minMovesHolder, ValueRef timeHolder, SyberenActivity activity, Continuation completion) {
         super(2, completion);
         this.board = board;
         this.minMovesHolder = minMovesHolder;
@@ -50,13 +50,13 @@ public final class LevelProgressSaver extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LevelProgressSaver(board, minMovesHolder, timeHolder, activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LevelProgressSaver saver = (LevelProgressSaver) create((CoroutineScope) scope, (Continuation2) completion);
+        LevelProgressSaver saver = (LevelProgressSaver) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
@@ -65,7 +65,7 @@ public final class LevelProgressSaver extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.c_2.e0(result);
-        LazyValue managerLazy = SyberenDbManager.instanceLazy;
+        Lazy managerLazy = SyberenDbManager.instanceLazy;
         LevelDao dao = Databases.getManager().levelDao();
         Board board = this.board;
         int state = dao.findLevel(board.levelId).state;

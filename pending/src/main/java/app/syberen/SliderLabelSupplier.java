@@ -2,13 +2,13 @@ package app.syberen;
 
 import com.alnobex.games.syberen.ui.SyberenActivity;
 
-import if_.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import saiwen.game.syberen.R;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 runs the activity step with -1; any other mode supplies the slider label text.

@@ -1,12 +1,12 @@
 package app.syberen;
 
-import af.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import cf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.alnobex.games.syberen.entity.SyberenBlock;
 
-import if_.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -23,20 +23,20 @@ import app.solver.SolverInput;
 import board.Block;
 import board.GridBoard;
 
-import sf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Encodes the board into titleHolder, turns its blocks into solver pieces, runs the search and
  * stores the solver's solution list in solutionHolder.
  */
-public final class SolutionSearch extends SuspendLambda implements SuspendFunction2 {
+public final class SolutionSearch extends SuspendLambda implements Function2 {
     public final ResultRef titleHolder;
     public final SyberenBoard level;
     public final ResultRef solutionHolder;
 
-    public SolutionSearch(ResultRef titleHolder, SyberenBoard level, ResultRef solutionHolder, Continuation2 completion) {
+    public SolutionSearch(ResultRef titleHolder, SyberenBoard level, ResultRef solutionHolder, Continuation completion) {
         super(2, completion);
         this.titleHolder = titleHolder;
         this.level = level;
@@ -44,7 +44,7 @@ public final class SolutionSearch extends SuspendLambda implements SuspendFuncti
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SyberenBoard level = this.level;
         ResultRef solutionHolder = this.solutionHolder;
         return new SolutionSearch(titleHolder, level, solutionHolder, completion);
@@ -52,7 +52,7 @@ public final class SolutionSearch extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SolutionSearch search = (SolutionSearch) create((CoroutineScope) scope, (Continuation2) completion);
+        SolutionSearch search = (SolutionSearch) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         search.invokeSuspend(unit);
         return unit;

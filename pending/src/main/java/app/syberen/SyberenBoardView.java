@@ -22,17 +22,17 @@ import board.GridBoard;
 
 import app.ui2.BoardView;
 
-import we.LazyValue;
+import kotlin.Lazy;
 
 public final class SyberenBoardView extends BoardView {
     /**
      * Lazy, so each bitmap is decoded on first draw and then reused for every block of that size.
      */
-    public final LazyValue mPaint$delegate = Lazies.lazy(PaintFactory.INSTANCE);
-    public final LazyValue bitmap1x1$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 0));
-    public final LazyValue bitmap1x2$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 1));
-    public final LazyValue bitmap2x1$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 2));
-    public final LazyValue bitmap2x2$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 3));
+    public final Lazy mPaint$delegate = Lazies.lazy(PaintFactory.INSTANCE);
+    public final Lazy bitmap1x1$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 0));
+    public final Lazy bitmap1x2$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 1));
+    public final Lazy bitmap2x1$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 2));
+    public final Lazy bitmap2x2$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 3));
 
     public SyberenBoardView(Context context) {
         super(context);

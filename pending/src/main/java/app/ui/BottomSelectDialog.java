@@ -19,7 +19,7 @@ import app.ui.binding.RowBinding;
 
 import java.util.Collection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 

@@ -6,7 +6,7 @@ import com.alnobex.games.numbers.ui.NumberSyberenActivity;
 
 import games.connect.ValueHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
     public final int tag;

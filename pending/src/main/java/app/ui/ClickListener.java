@@ -4,7 +4,7 @@ import android.view.View;
 
 import fragments.BaseDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
     public final int tag;

@@ -11,9 +11,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ConsentCallback;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.Dispatchers;
 
@@ -23,11 +23,11 @@ import fragments.Transaction;
 
 import billing.FunctionObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 
-import schedulers.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import scopes.IoDispatcher;
 import scopes.ScopeHandle;
@@ -41,14 +41,14 @@ import app.ui2.UiCallback;
  */
 public class LoadingDialog extends BaseDialogFragment {
 
-    public final g0_2 liveData;
+    public final MutableLiveData liveData;
     public final ScopeHandle scope;
-    public final ConsentCallback onShown;
+    public final Function1 onShown;
 
-    public LoadingDialog(ConsentCallback onShown) {
+    public LoadingDialog(Function1 onShown) {
         this.onShown = onShown;
-        liveData = new g0_2();
-        Dispatcher dispatcher = Dispatchers.defaultDispatcher;
+        liveData = new MutableLiveData();
+        CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
         // The scope runs on IoDispatcher and is cancelled in onDestroy.
         scope = Scopes.create(IoDispatcher.instance);
     }
@@ -80,7 +80,7 @@ public class LoadingDialog extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        final ConsentCallback func = onShown;
+        final Function1 func = onShown;
         if (func != null) {
             // onShown, when given, gets the dialog right after it is built.
             func.invoke(dialog);

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import contexts.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import dialogs.CompatDialogFragment;
 
 import jobs.JobFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.ScopeHandle;
 
@@ -68,7 +68,7 @@ public class SheetDialogFragment extends CompatDialogFragment implements Corouti
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return scope.context;
     }
 

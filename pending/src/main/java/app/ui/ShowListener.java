@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import dialogs.CompatDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag 0 casts owner to TopCornerSheetDialog, any other tag to SheetDialogFragment. A mismatched

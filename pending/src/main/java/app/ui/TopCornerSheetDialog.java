@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import contexts.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import jobs.JobFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 
@@ -75,7 +75,7 @@ public class TopCornerSheetDialog extends BottomSheetFragment implements Corouti
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return scope.context;
     }
 

@@ -12,7 +12,7 @@ import composeui.Updater;
 import constraintlayout.ConstrainedLayoutReference;
 import constraintlayout.ConstraintLayoutScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundationlayout.Arrangement;
 import foundationlayout.ColumnKt;
@@ -20,15 +20,15 @@ import foundationlayout.VerticalArrangement;
 
 import fragment.ConstrainedLayoutReferences;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorConstants;
 
 import hashing.KeyHashUpdater;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.ContentScales;
 import layout.LayoutKt;
@@ -59,7 +59,7 @@ import runtime.SkippableUpdater;
 
 import slots.EmptyMarker;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import surfaces.Surfaces;
 

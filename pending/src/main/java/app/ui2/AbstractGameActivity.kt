@@ -14,9 +14,9 @@ import app.analytics.ViewItemLogger
 import app.databinding.ActivityBinding
 import app.game.Board
 import app.game.GameActivityBase
-import app.game.GameType
-import app.sound.SoundPlayer
-import app.storage.SavedGameStore
+import game.GameType
+import sound.SoundPlayer
+import core.SavedGameStore
 import app.timer.StepTimer
 import app.ui.BottomSelectDialog
 import app.util.TimeFormatter
@@ -226,7 +226,7 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
             return
         }
         // After the reward, the hint is computed for whatever board is current at that moment.
-        ads.AdsHelper.manager().showRewardedAd {
+        ads.AdsHelper.getAdManager().showRewardedAd {
             currentBoard?.let { requestHint(it, count, false) }
         }
     }
@@ -307,7 +307,7 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
         gameView?.paused = false
         // An unknown (null) ad-free state counts as not ad-free, so the banner is shown.
         if (PremiumFlags.adFreeLive.value != true) {
-            ads.AdsHelper.manager().showBanner(binding.flAdsContainer)
+            ads.AdsHelper.getAdManager().showBanner(binding.flAdsContainer)
         }
     }
 
@@ -375,7 +375,7 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
     override fun onFailure() {
         stepTimer?.cancel()
         val b = currentBoard ?: return
-        val gameKey = getGameType().gameId
+        val gameKey = getGameType().key
         ViewItemLogger.logViewItem("game_${gameKey}_passed_${b.levelId}")
         onLevelComplete(b)
     }

@@ -32,7 +32,7 @@ public final class AdCallbackAdapter implements AdResultListener {
     }
 
     @Override
-    public final void onResult(boolean result) {
+    public final void onAdResult(boolean result) {
         int i = this.kind;
         int value = this.value;
         GameActivityBase activity = this.host;

@@ -10,7 +10,7 @@ import com.alnobex.games.common.GameApp;
  * Kind 0 ignores its argument and shows a NamedPopup blurred over the game screen. Other kinds
  * read the argument as a flag: true hides the ad container, false shows it and attaches the ad.
  */
-public final class AdVisibilityHandler extends lambdas.LambdaBase implements functions.ConsentCallback {
+public final class AdVisibilityHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AbstractGameActivity activity;
 
@@ -27,7 +27,7 @@ public final class AdVisibilityHandler extends lambdas.LambdaBase implements fun
             case 0:
                 NamedPopup namedPopup = new NamedPopup(abstractGameActivity, abstractGameActivity.getGameType(), new BaseGameViewFactory(abstractGameActivity, 0));
                 Window window = abstractGameActivity.getWindow();
-                checks.Intrinsics.checkNotNullExpressionValue(window, "window");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "window");
                 // true is passed as wasCancelled. The popup's dismiss callback is kind 0 of
                 // BaseGameViewFactory, which cancels the step timer.
                 namedPopup.applyBlur(window, abstractGameActivity.getBackgroundBitmap(), true);
@@ -35,7 +35,7 @@ public final class AdVisibilityHandler extends lambdas.LambdaBase implements fun
             default:
                 Boolean bool2 = bool;
                 // A null flag throws here for every kind except 0.
-                checks.Intrinsics.checkNotNullExpressionValue(bool2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
                     // 8 is View.GONE and 0 below is View.VISIBLE.
                     abstractGameActivity.getBinding().flAdsContainer.setVisibility(8);
@@ -43,17 +43,17 @@ public final class AdVisibilityHandler extends lambdas.LambdaBase implements fun
                 }
                 abstractGameActivity.getBinding().flAdsContainer.setVisibility(0);
                 Application application = GameApp.app;
-                adsdk.AdManager adManager = adhelpers.AdsHelper.getAdManager();
+                ads.AdManager adManager = ads.AdsHelper.getAdManager();
                 FrameLayout frameLayout = abstractGameActivity.getBinding().flAdsContainer;
-                checks.Intrinsics.checkNotNullExpressionValue(frameLayout, "mView.flAdsContainer");
-                ((adsdk.AdController) adManager).attachTo(frameLayout);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mView.flAdsContainer");
+                ((ads.AdController) adManager).showBanner(frameLayout);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj) {
-        basics.Unit unit = basics.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 applyAdVisibility((Boolean) obj);

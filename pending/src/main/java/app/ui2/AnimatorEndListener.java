@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.alnobex.games.common.ui.CoinAnimationView;
 
-import functions.Provider0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Acts only on end. Android also calls onAnimationEnd after a cancel, so a cancel triggers the
@@ -37,7 +37,7 @@ public final class AnimatorEndListener implements android.animation.Animator.Ani
                 CoinRewardPopup popup = (CoinRewardPopup) this.target;
                 // The callback runs while the popup is still showing. Dismiss follows even when
                 // the callback is null.
-                Provider0 provider0 = popup.onDismissCallback;
+                Function0 provider0 = popup.onDismissCallback;
                 if (provider0 != null) {
                     provider0.invoke();
                 }

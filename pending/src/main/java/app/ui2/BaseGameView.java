@@ -19,11 +19,11 @@ import views.PausableView;
 public abstract class BaseGameView extends PausableView {
     public Board board;
     public AdCallback gameStatusCallback;
-    public if_.a_2 onInterceptTouchBegin;
+    public kotlin.jvm.functions.Function0 onInterceptTouchBegin;
     public boolean debugMode;
     public volatile boolean frameSeen = false;
     public volatile boolean firstFrameNotified = false;
-    public final androidx.lifecycle.g0_2 firstFrameLiveData = new androidx.lifecycle.g0_2();
+    public final androidx.lifecycle.MutableLiveData firstFrameLiveData = new androidx.lifecycle.MutableLiveData();
 
     public BaseGameView(Context context) {
         super(context);
@@ -61,7 +61,7 @@ public abstract class BaseGameView extends PausableView {
 
     @Override
     public final void drawFrame(Canvas canvas) {
-        qb.x_2.k(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The canvas is cleared to transparent before the null check, so an absent board still
         // yields an empty frame.
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
@@ -100,7 +100,7 @@ public abstract class BaseGameView extends PausableView {
                 return;
             }
             this.firstFrameNotified = true;
-            this.firstFrameLiveData.i(Boolean.TRUE);
+            this.firstFrameLiveData.postValue(Boolean.TRUE);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseGameView extends PausableView {
         return this.debugMode;
     }
 
-    public final androidx.lifecycle.g0_2 getFirstFrameLiveData() {
+    public final androidx.lifecycle.MutableLiveData getFirstFrameLiveData() {
         return this.firstFrameLiveData;
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseGameView extends PausableView {
         return this.gameStatusCallback;
     }
 
-    public final if_.a_2 getOnInterceptTouchBegin() {
+    public final kotlin.jvm.functions.Function0 getOnInterceptTouchBegin() {
         return this.onInterceptTouchBegin;
     }
 
@@ -140,19 +140,19 @@ public abstract class BaseGameView extends PausableView {
         this.gameStatusCallback = callback;
     }
 
-    public final void setOnInterceptTouchBegin(if_.a_2 function0) {
+    public final void setOnInterceptTouchBegin(kotlin.jvm.functions.Function0 function0) {
         this.onInterceptTouchBegin = function0;
     }
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        qb.x_2.k(motionEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "event");
         // No board: the event is not consumed. An intercept hook returning false also drops it
         // before normal dispatch.
         if (this.board == null) {
             return false;
         }
-        if_.a_2 function0 = this.onInterceptTouchBegin;
+        kotlin.jvm.functions.Function0 function0 = this.onInterceptTouchBegin;
         if (function0 != null && !((Boolean) function0.invoke()).booleanValue()) {
             return false;
         }

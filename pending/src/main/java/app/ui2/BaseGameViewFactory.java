@@ -13,7 +13,7 @@ import saiwen.game.syberen.R;
  * Three jobs chosen by kind: 0 cancels the step timer, 1 inflates the base game layout, and any
  * other value reports whether the board can still be worked on.
  */
-public final class BaseGameViewFactory extends lambdas.LambdaBase implements functions.Function0 {
+public final class BaseGameViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AbstractGameActivity activity;
 
@@ -34,7 +34,7 @@ public final class BaseGameViewFactory extends lambdas.LambdaBase implements fun
                 if (stepTimer != null) {
                     stepTimer.cancel();
                 }
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 View inflate = abstractGameActivity.getLayoutInflater().inflate(R.layout.layout_base_game, (ViewGroup) null, false);
                 // missingId is updated before each lookup so the exception names the view that
@@ -65,7 +65,7 @@ public final class BaseGameViewFactory extends lambdas.LambdaBase implements fun
                 // and the board is not yet solved. A non-null solution also guarantees board is
                 // non-null below.
                 if ((board != null ? board.solution : null) != null) {
-                    coroutines.SolverJob solverJob = abstractGameActivity.solverJob;
+                    kotlinx.coroutines.Job solverJob = abstractGameActivity.solverJob;
                     if (solverJob == null || !solverJob.isRunning()) {
                         // A solved board leaves the result false and instead passes the restart
                         // button, if present, to d_2.E0.

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapFilterDrawable extends Drawable {
     public final Bitmap bitmap;

@@ -14,14 +14,14 @@ import saiwen.game.syberen.R;
  */
 public final class BuyStepsPopup extends BlurPopupWindow {
     public static final int DEFAULT_FLAG = 0;
-    public final functions.Function0 onPrimaryClick;
-    public final functions.Function0 onSecondaryClick;
-    public final basics.LazyValue binding;
+    public final kotlin.jvm.functions.Function0 onPrimaryClick;
+    public final kotlin.jvm.functions.Function0 onSecondaryClick;
+    public final kotlin.Lazy binding;
 
-    public BuyStepsPopup(gamecore.GameActivityBase context, gamecore.GameType gameType, functions.Function0 onPrimaryClick, functions.Function0 onSecondaryClick) {
+    public BuyStepsPopup(gamecore.GameActivityBase context, game.GameType gameType, kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick) {
         super(context);
-        checks.Intrinsics.checkNotNullParameter(context, "context");
-        checks.Intrinsics.checkNotNullParameter(gameType, "gameType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameType, "gameType");
 
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
@@ -56,7 +56,7 @@ public final class BuyStepsPopup extends BlurPopupWindow {
         TextView countText = binding().countText;
         // A cost of 30 shows as "-30". Digits follow the default locale.
         String format = String.format("-%d", Arrays.copyOf(new Object[]{Integer.valueOf(gameType.cost)}, 1));
-        checks.Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         countText.setText(format);
 
         binding().confirmButton.setOnClickListener(new ClickDispatcher(gameType, this, context, 1));
@@ -65,7 +65,7 @@ public final class BuyStepsPopup extends BlurPopupWindow {
 
     @Override
     public final void applyBlur(Window window, Bitmap backgroundBitmap, boolean wasCancelled) {
-        checks.Intrinsics.checkNotNullParameter(backgroundBitmap, "backgroundBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundBitmap, "backgroundBitmap");
         // 17 is Gravity.CENTER.
         BlurPopupWindow.showBlurred(this, window, backgroundBitmap, 0, 17, wasCancelled, 52);
     }

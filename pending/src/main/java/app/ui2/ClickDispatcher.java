@@ -21,18 +21,18 @@ import coroutines.Dispatchers;
 
 import databinding.LevelItemBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import holders.PackLevelViewHolder;
 
 import level.LevelData;
 
-import model.GameType;
+import game.GameType;
 
 import products.ProductDetail;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 

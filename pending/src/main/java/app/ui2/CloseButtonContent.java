@@ -6,7 +6,7 @@ import saiwen.game.syberen.R;
  * Two-argument composable. Mode 0 draws the white close icon at size 50; any other mode draws
  * nothing.
  */
-public final class CloseButtonContent extends jf.j_2 implements if_.e_2 {
+public final class CloseButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CloseButtonContent WITH_ICON = new CloseButtonContent(0);
     public static final CloseButtonContent EMPTY = new CloseButtonContent(1);
     public final int mode;
@@ -47,7 +47,7 @@ public final class CloseButtonContent extends jf.j_2 implements if_.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Both branches delegate to compose, which branches on mode itself; the result is always
         // the shared unit value.
-        we.k_2 unit = we.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 compose((i0.n_2) obj, ((Number) obj2).intValue());

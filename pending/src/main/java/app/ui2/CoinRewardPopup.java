@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ads.AdController;
 import ads.AdManager;
-import adsupport.AdsHelper;
+import ads.AdsHelper;
 import app.bridge.CoroutineLauncher;
 import app.progress.CoinBank;
 import app.shell.AttachStateListener;
@@ -25,12 +25,11 @@ import billing.PremiumFlags;
 import com.alnobex.games.common.GameApp;
 import com.alnobex.games.common.ui.AnimationButtonView;
 import com.alnobex.games.common.ui.CoinAnimationView;
-import core.LazyValue;
+import kotlin.Lazy;
 import databinding.PopupCoinBinding;
-import functions.Provider0;
+import kotlin.jvm.functions.Function0;
 import helpers.KonfettiHolder;
 import helpers.KonfettiRunnable;
-import listeners.AdListener;
 import randomness.RandomHolder;
 import util.TimeFormatter;
 import viewfactory.BindingFactory;
@@ -52,11 +51,11 @@ public final class CoinRewardPopup extends BlurPopupWindow {
     public final int coins;
     public boolean collecting;
     public final int multiplier;
-    public final LazyValue binding;
-    public final Provider0 onDismissCallback;
+    public final Lazy binding;
+    public final Function0 onDismissCallback;
     public static int shownCount;
 
-    public CoinRewardPopup(BaseActivity baseActivity, int i, AdListener adListener, int i2) {
+    public CoinRewardPopup(BaseActivity baseActivity, int i, Function0 adListener, int i2) {
         super(baseActivity);
         // Flag bits in i2 pick the multiplier, the badge visibility and whether the callback is kept.
         int multiplierValue = (i2 & 4) != 0 ? 2 : 0;
@@ -98,12 +97,12 @@ public final class CoinRewardPopup extends BlurPopupWindow {
         getBinding().btnNoThanks.setOnClickListener(new DialogClickListener(this, 2));
         Application app = GameApp.app;
         AdsHelper.getAdManager();
-        Object ready = AdController.readyFlag.value();
+        Object ready = AdController.readyFlag.getValue();
         Boolean isTrue = Boolean.TRUE;
         boolean showAdButton = true;
         // The ad button needs the ready flag to be exactly TRUE, the ad-free flag exactly FALSE,
         // and a positive coin count; a null flag hides it.
-        if (!Objects.equals(ready, isTrue) || !Objects.equals(PremiumFlags.adFreeLive.value(), Boolean.FALSE) || i <= 0) {
+        if (!Objects.equals(ready, isTrue) || !Objects.equals(PremiumFlags.adFreeLive.getValue(), Boolean.FALSE) || i <= 0) {
             showAdButton = false;
         }
         AnimationButtonView animationButtonView = getBinding().animationButton;
@@ -123,12 +122,12 @@ public final class CoinRewardPopup extends BlurPopupWindow {
         }
         setOnDismissListener(new DismissListener(this));
         // Unlike the ad button, the banner also shows when the ad-free flag is null.
-        if (!Objects.equals(PremiumFlags.adFreeLive.value(), isTrue)) {
+        if (!Objects.equals(PremiumFlags.adFreeLive.getValue(), isTrue)) {
             AdManager adManager = AdsHelper.getAdManager();
             FrameLayout container = getBinding().adsContainer;
-            ((AdController) adManager).attachBanner(container, "ca-app-pub-0000000000000000/0000000000");
+            ((AdController) adManager).showBanner(container, "ca-app-pub-0000000000000000/0000000000");
         }
-        LazyValue konfettiHolder = KonfettiHolder.holder;
+        Lazy konfettiHolder = KonfettiHolder.holder;
         KonfettiView konfettiView = getBinding().konfettiView;
         konfettiView.post(new KonfettiRunnable(konfettiView));
         if (shownCount >= 2) {
@@ -158,7 +157,7 @@ public final class CoinRewardPopup extends BlurPopupWindow {
             return;
         }
         this.collecting = true;
-        LazyValue store = CoinBank.store;
+        Lazy store = CoinBank.store;
         int count = this.coins;
         // For example, 5 coins with multiplier 2 credit 10 when z is set, else 5.
         CoinBank.addCoins(z ? this.multiplier * count : count);

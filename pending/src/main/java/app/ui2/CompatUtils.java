@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.Map;
 
 import ads.AdResultListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import constraints.ConstraintBits;
 import emoji.EmojiGlyphSpan;
 import emoji.EmojiSupport;

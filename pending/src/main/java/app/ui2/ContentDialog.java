@@ -14,13 +14,13 @@ import app.ui.SheetDialogFragment;
 
 import bindings.BindingProvider;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import databinding.DialogContentBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sheet dialog with OK and Cancel buttons. The binding is built lazily, so onCreateView and

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import functions.Provider0;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonClick implements View.OnClickListener {
     public final ResultPopup dialog;
@@ -24,7 +24,7 @@ public final class DialogButtonClick implements View.OnClickListener {
             default:
                 break;
         }
-        Provider0 onContinue = resultPopup.onContinue;
+        Function0 onContinue = resultPopup.onContinue;
         if (onContinue != null) {
             onContinue.invoke();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alnobex.games.common.GameApp;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three popup buttons. Kind 0 dismisses, kind 1 continues through an ad,

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.PopupWindow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismissing the popup counts as collecting without an ad, unless a collect is already running.

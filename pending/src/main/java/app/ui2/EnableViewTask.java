@@ -8,7 +8,7 @@ import game.Board;
  * Counterpart to GameStartTask. It re-enables restart and redraws the board with the values
  * captured at launch.
  */
-public final class EnableViewTask extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class EnableViewTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AbstractGameActivity host;
     public final Board level;
     public final Integer selectedLevel;
@@ -16,7 +16,7 @@ public final class EnableViewTask extends lambdas.SuspendLambda implements funct
     public final int stars;
     public final int steps;
 
-    public EnableViewTask(AbstractGameActivity abstractGameActivity, Board board, Integer num, int stars, int steps, boolean animated, continuations.Continuation2 continuation) {
+    public EnableViewTask(AbstractGameActivity abstractGameActivity, Board board, Integer num, int stars, int steps, boolean animated, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = abstractGameActivity;
         this.level = board;
@@ -27,13 +27,13 @@ public final class EnableViewTask extends lambdas.SuspendLambda implements funct
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EnableViewTask(this.host, this.level, this.selectedLevel, this.stars, this.steps, this.animated, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnableViewTask) create((scopes.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(basics.Unit.INSTANCE);
+        return ((EnableViewTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class EnableViewTask extends lambdas.SuspendLambda implements funct
             textView.setEnabled(true);
         }
         this.host.updateBoard(this.level, this.selectedLevel, this.stars, this.steps, this.animated);
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Replaces the level list shown by the pack adapter, then optionally scrolls.
  */
-public final class GameListUpdateTask extends suspending.SuspendLambda implements functions.SuspendFunction2 {
+public final class GameListUpdateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LevelSelectActivity activity;
     public final List items;
     public final int position;
 
-    public GameListUpdateTask(LevelSelectActivity levelSelectActivity, List list, int i, continuations.Continuation2 continuation2) {
+    public GameListUpdateTask(LevelSelectActivity levelSelectActivity, List list, int i, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = levelSelectActivity;
         this.items = list;
@@ -18,14 +18,14 @@ public final class GameListUpdateTask extends suspending.SuspendLambda implement
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation2) {
         return new GameListUpdateTask(this.activity, this.items, this.position, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        GameListUpdateTask task = (GameListUpdateTask) create((coroutines.CoroutineScope) scope, (continuations.Continuation2) continuation);
-        basics.Unit unit = basics.Unit.INSTANCE;
+        GameListUpdateTask task = (GameListUpdateTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class GameListUpdateTask extends suspending.SuspendLambda implement
             }
             levelSelectActivity.getBinding().recyclerView.b0(target);
         }
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

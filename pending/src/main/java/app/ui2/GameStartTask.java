@@ -9,12 +9,12 @@ import com.alnobex.games.common.GameApp;
  * Coroutine body run when a game starts. It logs the start and disables restart until
  * EnableViewTask turns it back on.
  */
-public final class GameStartTask extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class GameStartTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AbstractGameActivity activity;
     public final game.Board level;
     public final Integer selectedLevel;
 
-    public GameStartTask(AbstractGameActivity abstractGameActivity, Integer num, game.Board board, continuations.Continuation2 continuation) {
+    public GameStartTask(AbstractGameActivity abstractGameActivity, Integer num, game.Board board, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = abstractGameActivity;
         this.selectedLevel = num;
@@ -22,14 +22,14 @@ public final class GameStartTask extends lambdas.SuspendLambda implements functi
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AbstractGameActivity abstractGameActivity = this.activity;
         return new GameStartTask(abstractGameActivity, this.selectedLevel, this.level, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GameStartTask) create((scopes.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(basics.Unit.INSTANCE);
+        return ((GameStartTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class GameStartTask extends lambdas.SuspendLambda implements functi
         com.bumptech.glide.c_2.e0(obj);
         Application application = GameApp.app;
         app.analytics.ViewItemLogger viewItemLogger = app.analytics.ViewItemLogger.INSTANCE;
-        String gameCode = this.activity.getGameType().code;
+        String gameCode = this.activity.getGameType().key;
         Integer levelNumber = this.selectedLevel;
         // An explicit level wins, then the board id. If both are null the event name ends in
         // "null".
@@ -50,6 +50,6 @@ public final class GameStartTask extends lambdas.SuspendLambda implements functi
         if (textView != null) {
             textView.setEnabled(false);
         }
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,17 +26,17 @@ public final class HintDialogClickListener implements View.OnClickListener {
         BuyStepsPopup buyStepsPopup = this.dialog;
         switch (valueOf) {
             case 0:
-                qb.x_2.k(buyStepsPopup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buyStepsPopup, "this$0");
                 buyStepsPopup.dismiss();
                 return;
             default:
-                qb.x_2.k(buyStepsPopup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buyStepsPopup, "this$0");
                 Application application = GameApp.app;
                 ViewItemLogger.INSTANCE.logViewItem("hint_popup_with_ad");
                 // The popup is dismissed before the callback runs, so the callback never sees it
                 // still open.
                 buyStepsPopup.dismiss();
-                if_.a_2 onSecondaryClick = buyStepsPopup.onSecondaryClick;
+                kotlin.jvm.functions.Function0 onSecondaryClick = buyStepsPopup.onSecondaryClick;
                 if (onSecondaryClick != null) {
                     onSecondaryClick.invoke();
                 }

@@ -14,7 +14,7 @@ import saiwen.game.syberen.R;
  * Kind 0 dismisses the product popup. Any other kind inflates the invite purchase layout with the
  * popup's context.
  */
-public final class InvitePurchaseViewFactory extends lambdas.LambdaBase implements functions.Function0 {
+public final class InvitePurchaseViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ProductPopup dialog;
 
@@ -32,7 +32,7 @@ public final class InvitePurchaseViewFactory extends lambdas.LambdaBase implemen
         switch (i) {
             case 0:
                 blurPopupWindow.dismiss();
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 View inflate = LayoutInflater.from(blurPopupWindow.context).inflate(R.layout.layout_invite_purchase, (ViewGroup) null, false);
                 // Each lookup first records its ID, so the exception below names the first view

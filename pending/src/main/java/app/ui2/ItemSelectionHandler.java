@@ -25,18 +25,18 @@ public final class ItemSelectionHandler implements dialogs.OnItemSelectedListene
         dialogbase.BaseDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                checks.Intrinsics.checkNotNullParameter(str, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "item");
                 // The dialog is closed before the level restarts.
                 dialog.dismissDialog(false, false);
                 ((AbstractGameActivity) host).restartLevel();
                 return;
             case 1:
-                checks.Intrinsics.checkNotNullParameter(str, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "item");
                 dialog.dismissDialog(false, false);
                 ((BaseLevelActivity) host).restartLevel();
                 return;
             default:
-                checks.Intrinsics.checkNotNullParameter(str, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "item");
                 dialog.dismissDialog(false, false);
                 // Item index sets the board size: 0 gives 3x3, 1 gives 4x4, 2 gives 5x5. Any other
                 // index keeps the saved mode but still plays the sound and reloads.
@@ -51,8 +51,8 @@ public final class ItemSelectionHandler implements dialogs.OnItemSelectedListene
                 } else {
                     NumberSyberenActivity.saveLastMode((NumberSyberenActivity) host, 3, 3);
                 }
-                basics.LazyValue lazyValue = audio.SoundPlayer.INSTANCE;
-                audio.SoundPlayer.play(R.raw.hello, 4);
+                kotlin.Lazy lazyValue = sound.SoundPlayer.soundPool;
+                sound.SoundPlayer.play(R.raw.hello, 4);
                 AbstractGameActivity.loadLevel((NumberSyberenActivity) host, -1, null, false, 6);
                 return;
         }

@@ -4,7 +4,7 @@ package app.ui2;
  * Lazy initializer for LevelSelectActivity. Kind 0 builds the PackAdapter, passing the activity as
  * both arguments; any other kind inflates the pack screen binding.
  */
-public final class LazyInflaterFactory extends lambdas.LambdaBase implements functions.Function0 {
+public final class LazyInflaterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LevelSelectActivity activity;
 

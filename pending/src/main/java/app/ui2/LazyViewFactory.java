@@ -1,10 +1,10 @@
 package app.ui2;
 
 import databinding.ActivityPackBinding;
-import functions.Provider0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyViewFactory extends LambdaBase implements Provider0 {
+public final class LazyViewFactory extends Lambda implements Function0 {
     public final PackListActivity owner;
     public final int kind;
 

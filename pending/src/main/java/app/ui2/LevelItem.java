@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.google.android.gms.internal.ads.rz;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one level row. equals and hashCode cover all ten fields, so any change, such as

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import basics.Lazy;
+import kotlin.Lazy;
 import bindings.ActivityPackBinding;
 import game.GameActivityBase;
 import game.GameType;

@@ -6,7 +6,7 @@ import game.Board;
  * Board-change callback. Mode 0 starts at the game type's startIndex with flag false. Any other
  * mode starts at index 0 with flag true.
  */
-public final class LevelStartAction extends jf.j_2 implements if_.a_2 {
+public final class LevelStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AbstractGameActivity activity;
     public final Board board;
     public final int mode;
@@ -20,7 +20,7 @@ public final class LevelStartAction extends jf.j_2 implements if_.a_2 {
 
     @Override
     public final Object invoke() {
-        we.k_2 result = we.k_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         AbstractGameActivity abstractGameActivity = this.activity;
         Board board = this.board;
         int i = this.mode;

@@ -1,8 +1,8 @@
 package app.ui2
 
 import actions.ScreenAction
-import ads.AdManagerImpl
-import adsupport.AdsHelper
+import ads.AdController
+import ads.AdsHelper
 import billing.PremiumFlags
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,10 +16,10 @@ class LevelUnlocker(
         // Locked levels prompt for unlock.
         if (!unlocked) {
             AbstractGameActivity.promptUnlock(host, levelIndex)
-        } else if (PremiumFlags.adFreeLive.d()!! as Boolean) {
+        } else if (PremiumFlags.adFreeLive.value!! as Boolean) {
             host.runOnUiThread(ScreenAction(host, levelIndex, 5))
         } else {
-            (AdsHelper.adManager() as AdManagerImpl).showRewardedAd(
+            (AdsHelper.getAdManager() as AdController).showRewardedAd(
                 UnlockRewardCallback(host, levelIndex, 0)
             )
         }

@@ -20,10 +20,10 @@ public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.kind) {
             case 0:
-                checks.Intrinsics.checkNotNullParameter(rect, "outRect");
-                checks.Intrinsics.checkNotNullParameter(view, "view");
-                checks.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                checks.Intrinsics.checkNotNullParameter(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 // Otherwise the rect is left as RecyclerView passes it in, which is cleared to
                 // zero before each decoration is asked.
                 if (RecyclerView.H(view) != 0) {
@@ -32,10 +32,10 @@ public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
                 }
                 return;
             default:
-                checks.Intrinsics.checkNotNullParameter(rect, "outRect");
-                checks.Intrinsics.checkNotNullParameter(view, "view");
-                checks.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                checks.Intrinsics.checkNotNullParameter(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 if (RecyclerView.H(view) != 0) {
                     rect.top = utils.TimeFormatter.dpToPx(10.0f);
                     return;

@@ -1,32 +1,32 @@
 package app.ui2;
 
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Action2;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns the boxed countFor(packIndex) as the coroutine result instead of Unit.
  */
-public final class LoadCoinCountCoroutine extends SuspendLambda implements Action2 {
+public final class LoadCoinCountCoroutine extends SuspendLambda implements Function2 {
     public final AbstractGameActivity activity;
     public final int packIndex;
 
-    public LoadCoinCountCoroutine(AbstractGameActivity abstractGameActivity, int i, Continuation2 continuation) {
+    public LoadCoinCountCoroutine(AbstractGameActivity abstractGameActivity, int i, Continuation continuation) {
         super(2, continuation);
         this.activity = abstractGameActivity;
         this.packIndex = i;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadCoinCountCoroutine(this.activity, this.packIndex, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCoinCountCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCoinCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

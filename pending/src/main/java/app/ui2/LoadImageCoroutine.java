@@ -3,26 +3,26 @@ package app.ui2;
 import android.net.Uri;
 
 import asserts.ThreadAsserts;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineScopeHolder;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import images.ImageLoadManager;
 import images.ImageLoadRequest;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.alnobex.games.common.ui.MainActivity;
 
 /**
  * Loads uri through the shared ImageLoadManager and reports to listener wrapped in a ScopeHolder.
  */
-public final class LoadImageCoroutine extends SuspendLambda implements Action2 {
+public final class LoadImageCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
     public final Uri uri;
     public final CoroutineScopeHolder listener;
 
-    public LoadImageCoroutine(MainActivity mainActivity, Uri uri2, CoroutineScopeHolder coroutineScopeHolder, Continuation2 continuation) {
+    public LoadImageCoroutine(MainActivity mainActivity, Uri uri2, CoroutineScopeHolder coroutineScopeHolder, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.uri = uri2;
@@ -30,7 +30,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Action2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies the fields under the new continuation. The scope argument is not kept.
         return new LoadImageCoroutine(this.activity, this.uri, this.listener, continuation);
     }
@@ -38,7 +38,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body at once.
-        return ((LoadImageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

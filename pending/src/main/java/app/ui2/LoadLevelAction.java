@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.alnobex.minigames.base.MiniGameSurfaceView;
 
-import billing.ObserverLambda;
+import billing.FunctionObserver;
 import game.LevelContext;
 
 /**
  * Coroutine body that swaps the activity to a new level and rewires its controls. It has no
  * suspension points, so one invoke runs it to the end.
  */
-public final class LoadLevelAction extends cf.i_2 implements if_.e_2 {
+public final class LoadLevelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BaseLevelActivity activity;
     public final LevelContext levelCtx;
     public final Integer index;
@@ -20,7 +20,7 @@ public final class LoadLevelAction extends cf.i_2 implements if_.e_2 {
     public final int maxLevel;
     public final boolean transition;
 
-    public LoadLevelAction(BaseLevelActivity activity, LevelContext levelCtx, Integer index, int minLevel, int maxLevel, boolean transition, af.e_2 continuation) {
+    public LoadLevelAction(BaseLevelActivity activity, LevelContext levelCtx, Integer index, int minLevel, int maxLevel, boolean transition, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.levelCtx = levelCtx;
@@ -31,14 +31,14 @@ public final class LoadLevelAction extends cf.i_2 implements if_.e_2 {
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadLevelAction(this.activity, this.levelCtx, this.index, this.minLevel, this.maxLevel, this.transition, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadLevelAction loadLevelAction = (LoadLevelAction) create((sf.x_2) obj, (af.e_2) obj2);
-        we.k_2 unit = we.k_2.a;
+        LoadLevelAction loadLevelAction = (LoadLevelAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadLevelAction.invokeSuspend(unit);
         return unit;
     }
@@ -54,7 +54,7 @@ public final class LoadLevelAction extends cf.i_2 implements if_.e_2 {
         }
         boolean transitionEnabled = this.transition;
         LevelContext levelContext = this.levelCtx;
-        qb.x_2.k(levelContext, "levelCtx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levelContext, "levelCtx");
         // The previous level is destroyed before the new one is attached, so the activity never
         // holds two live level contexts.
         LevelContext levelContext2 = baseLevelActivity.currentGame;
@@ -116,13 +116,13 @@ public final class LoadLevelAction extends cf.i_2 implements if_.e_2 {
         if (baseLevelActivity.racingMode) {
             MiniGameSurfaceView miniGameSurfaceView3 = baseLevelActivity.gameSurface;
             if (miniGameSurfaceView3 != null) {
-                androidx.lifecycle.e0_2 firstFrameLiveData = miniGameSurfaceView3.getFirstFrameLiveData();
+                androidx.lifecycle.LiveData firstFrameLiveData = miniGameSurfaceView3.getFirstFrameLiveData();
                 if (firstFrameLiveData != null) {
                     DialogCallbackLambda levelActivity = new DialogCallbackLambda(baseLevelActivity, levelContext);
-                    firstFrameLiveData.e(baseLevelActivity, new ObserverLambda(4, levelActivity));
+                    firstFrameLiveData.observe(baseLevelActivity, new FunctionObserver(4, levelActivity));
                 }
             }
         }
-        return we.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

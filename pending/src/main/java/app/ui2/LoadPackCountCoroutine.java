@@ -1,26 +1,26 @@
 package app.ui2;
 
-import continuation.Continuation2;
-import core.UnitValue;
-import coroutines.TaskScope;
-import functions.Action2;
-import suspend.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Counts the levels in one pack on the calling dispatcher.
  */
-public final class LoadPackCountCoroutine extends SuspendBlock implements Action2 {
+public final class LoadPackCountCoroutine extends SuspendLambda implements Function2 {
     public final BaseLevelActivity activity;
     public final int packIndex;
 
-    public LoadPackCountCoroutine(BaseLevelActivity baseLevelActivity, int i, Continuation2 continuation2) {
+    public LoadPackCountCoroutine(BaseLevelActivity baseLevelActivity, int i, Continuation continuation2) {
         super(2, continuation2);
         this.activity = baseLevelActivity;
         this.packIndex = i;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new LoadPackCountCoroutine(this.activity, this.packIndex, continuation2);
     }
 
@@ -28,7 +28,7 @@ public final class LoadPackCountCoroutine extends SuspendBlock implements Action
     public final Object invoke(Object object, Object object2) {
         // Unlike the sibling coroutines, this returns the body's result, the boxed level count,
         // not unit.
-        return ((LoadPackCountCoroutine) create((TaskScope) object, (Continuation2) object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadPackCountCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ import saiwen.game.syberen.R;
  * One-argument callback. Mode 0 shows the player's name and avatar; any other mode toggles the
  * banner ad container.
  */
-public final class MainActivityUpdater extends jf.j_2 implements if_.c_2 {
+public final class MainActivityUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MainActivity activity;
 
@@ -43,14 +43,14 @@ public final class MainActivityUpdater extends jf.j_2 implements if_.c_2 {
                     int index = MainActivity.DEFAULT_INDEX;
                     this.activity.getBinding().tvPlayerName.setText("--");
                     AppCompatImageView avatarView = this.activity.getBinding().ivAvatar;
-                    qb.x_2.j(avatarView, "mView.ivAvatar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarView, "mView.ivAvatar");
                     c6.f_2.c(avatarView).a();
                     this.activity.getBinding().ivAvatar.setImageResource(R.mipmap.avatar0_default);
                 } else {
                     int index = MainActivity.DEFAULT_INDEX;
                     this.activity.getBinding().tvPlayerName.setText(player.V1());
                     AppCompatImageView avatarView = this.activity.getBinding().ivAvatar;
-                    qb.x_2.j(avatarView, "mView.ivAvatar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarView, "mView.ivAvatar");
                     Uri iconUri = player.Y1();
                     MainActivity mainActivity = this.activity;
                     Context context = avatarView.getContext();
@@ -86,10 +86,10 @@ public final class MainActivityUpdater extends jf.j_2 implements if_.c_2 {
                     request.C = null;
                     imageLoader.b(request.a());
                 }
-                return we.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
-                qb.x_2.j(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // true hides the ad container (8 is View.GONE). false shows it (0 is View.VISIBLE)
                 // and requests a banner inside it.
                 if (bool.booleanValue()) {
@@ -103,10 +103,10 @@ public final class MainActivityUpdater extends jf.j_2 implements if_.c_2 {
                     // throws ClassCastException.
                     AdManager adManager = AdsHelper.getAdManager();
                     CardView cardView = this.activity.getBinding().flAdsContainer;
-                    qb.x_2.j(cardView, "mView.flAdsContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView, "mView.flAdsContainer");
                     ((AdController) adManager).showBanner(cardView, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                 }
-                return we.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

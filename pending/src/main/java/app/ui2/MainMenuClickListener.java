@@ -28,7 +28,7 @@ import app.analytics.ViewItemLogger;
 import app.bridge.CoroutineLauncher;
 import app.callback.MainActivityCallback;
 import app.coroutine.MainDispatcher;
-import app.game.GameType;
+import game.GameType;
 import app.restore.RestoreTask;
 import app.task.OnCompleteHandler;
 import app.task.TaskCallback;

@@ -29,15 +29,15 @@ public final class MarketBackOrRestoreListener implements View.OnClickListener {
         switch (valueOf) {
             case 0:
                 int i = MarketActivity.DEFAULT_INDEX;
-                qb.x_2.k(marketActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketActivity, "this$0");
                 marketActivity.onBackPressed();
                 return;
             default:
                 int i2 = MarketActivity.DEFAULT_INDEX;
-                qb.x_2.k(marketActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketActivity, "this$0");
                 Application application = GameApp.app;
                 ViewItemLogger.INSTANCE.logViewItem("market_restore");
-                yf.d_2 dispatcher = sf.g0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = sf.g0_2.a;
                 // The restore runs asynchronously, and the click returns at once.
                 a9.g_2.y(marketActivity, xf.o_2.a, 0, new RestoreTask(marketActivity, null), 2);
                 return;

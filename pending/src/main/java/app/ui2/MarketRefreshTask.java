@@ -6,16 +6,16 @@ import com.alnobex.games.common.ui.MarketActivity;
  * Coroutine body that rebinds the market's product list. It never suspends, so a single
  * invokeSuspend call finishes it.
  */
-public final class MarketRefreshTask extends suspending.SuspendLambda implements functions.SuspendFunction2 {
+public final class MarketRefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MarketActivity activity;
 
-    public MarketRefreshTask(MarketActivity marketActivity, continuations.Continuation2 continuation2) {
+    public MarketRefreshTask(MarketActivity marketActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = marketActivity;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation2) {
         return new MarketRefreshTask(this.activity, continuation2);
     }
 
@@ -23,8 +23,8 @@ public final class MarketRefreshTask extends suspending.SuspendLambda implements
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh instance tied to the given continuation straight through. The result is
         // always Unit.
-        MarketRefreshTask task = (MarketRefreshTask) create((coroutines.CoroutineScope) scope, (continuations.Continuation2) continuation);
-        basics.Unit unit = basics.Unit.INSTANCE;
+        MarketRefreshTask task = (MarketRefreshTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class MarketRefreshTask extends suspending.SuspendLambda implements
         com.bumptech.glide.c_2.e0(result);
         int i = MarketActivity.DEFAULT_INDEX;
         this.activity.bindProducts();
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 PackLevelViewHolder packLevelViewHolder = (PackLevelViewHolder) holder;
-                qb.x_2.k(packLevelViewHolder, "holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packLevelViewHolder, "holder");
                 // position indexes the enum array directly, so it must stay below
                 // RankType.values().length.
                 RankType rankType = ((RankType[]) obj)[position];
@@ -71,7 +71,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 binding.ivIcon.setImageResource(rankType.iconRes);
                 g9.a_2 record = rankType.record;
                 String prefix = binding.root.getResources().getString(R.string.rank_rank_display_prefix);
-                qb.x_2.j(prefix, "root.resources.getString…rank_rank_display_prefix)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefix, "root.resources.getString…rank_rank_display_prefix)");
                 // A missing record shows "--"; otherwise the rank is B() as a decimal string.
                 String rankText = record != null ? Long.valueOf(record.B()).toString() : null;
                 if (rankText == null) {
@@ -95,7 +95,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                qb.x_2.k(itemViewHolder, "viewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
                 // Items are cast to String, so the list must hold only strings; anything else
                 // throws ClassCastException during binding.
                 Object item = ((List) obj).get(position);
@@ -104,13 +104,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // Every kind takes the same path.
                 switch (kind) {
                     case 0:
-                        qb.x_2.k(text, "item");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "item");
                         break;
                     case 1:
-                        qb.x_2.k(text, "item");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "item");
                         break;
                     default:
-                        qb.x_2.k(text, "item");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "item");
                         break;
                 }
                 itemViewHolder.titleView.setText(text);
@@ -125,7 +125,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
             case 0:
-                qb.x_2.k(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 int holderType = PackLevelViewHolder.VIEW_TYPE;
                 View rankItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rank, parent, false);
                 // missingId tracks the lookup in progress, so the exception names the first absent
@@ -154,17 +154,17 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // Reached only when item_rank lacks one of the required views.
                 throw new NullPointerException("Missing required view with ID: ".concat(rankItem.getResources().getResourceName(missingId)));
             default:
-                qb.x_2.k(parent, "viewGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "viewGroup");
                 View dialogItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_select_dialog, parent, false);
-                qb.x_2.j(dialogItem, "from(viewGroup.context)\n…dialog, viewGroup, false)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogItem, "from(viewGroup.context)\n…dialog, viewGroup, false)");
                 // tv_content and tv_sub_content must exist in the layout and be TextViews, or the
                 // casts fail.
                 ItemViewHolder itemViewHolder = new ItemViewHolder(dialogItem);
                 View contentView = dialogItem.findViewById(R.id.tv_content);
-                qb.x_2.j(contentView, "itemView.findViewById(R.id.tv_content)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentView, "itemView.findViewById(R.id.tv_content)");
                 itemViewHolder.titleView = (TextView) contentView;
                 View subContentView = dialogItem.findViewById(R.id.tv_sub_content);
-                qb.x_2.j(subContentView, "itemView.findViewById(R.id.tv_sub_content)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subContentView, "itemView.findViewById(R.id.tv_sub_content)");
                 itemViewHolder.subtitleView = (TextView) subContentView;
                 return itemViewHolder;
         }

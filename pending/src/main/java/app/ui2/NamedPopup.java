@@ -8,8 +8,8 @@ import android.view.Window;
 import app.bridge.CoroutineLauncher;
 import base.BaseActivity;
 import databinding.NamedPopupBinding;
-import functions.Provider0;
-import lang.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Full-screen blurred popup showing a name. setFocusable is not called here, unlike in
@@ -21,10 +21,10 @@ public final class NamedPopup extends BlurPopupWindow {
      * Whatever animator is stored here is cancelled and dropped on dismiss.
      */
     public ValueAnimator animator;
-    public final Provider0 onDismiss;
-    public final LazyValue bindingLazy;
+    public final Function0 onDismiss;
+    public final Lazy bindingLazy;
 
-    public NamedPopup(BaseActivity context, String name, Provider0 onDismiss) {
+    public NamedPopup(BaseActivity context, String name, Function0 onDismiss) {
         super(context);
         this.onDismiss = onDismiss;
         bindingLazy = CoroutineLauncher.lazy(new ViewBindingFactory(1, context));

@@ -13,7 +13,7 @@ import coroutines.Dispatchers;
 
 import java.util.Collection;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 
@@ -42,7 +42,7 @@ public final class NavClickListener implements View.OnClickListener {
                     Application app = GameApp.app;
                     // Event names embed the mode name. A mode named "m" logs "game_m_restart",
                     // "game_m_next" or "game_m_prev".
-                    logger.logViewItem("game_" + owner.getGameMode().name + "_restart");
+                    logger.logViewItem("game_" + owner.getGameMode().name() + "_restart");
                     BottomSelectDialog dialog = new BottomSelectDialog();
                     // Restart is not immediate. It shows a one-item dialog whose selection goes to
                     // ItemSelectionHandler kind 1.
@@ -54,7 +54,7 @@ public final class NavClickListener implements View.OnClickListener {
                 {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Application app = GameApp.app;
-                    logger.logViewItem("game_" + owner.getGameMode().name + "_next");
+                    logger.logViewItem("game_" + owner.getGameMode().name() + "_next");
                     // Next and previous run as coroutines launched on the owner rather than inside
                     // the click handler itself.
                     CoroutineLauncher.launch(owner, Dispatchers.c, 0, new AdvanceLevelJob(owner, null), 2);
@@ -64,7 +64,7 @@ public final class NavClickListener implements View.OnClickListener {
                 {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Application app = GameApp.app;
-                    logger.logViewItem("game_" + owner.getGameMode().name + "_prev");
+                    logger.logViewItem("game_" + owner.getGameMode().name() + "_prev");
                     CoroutineLauncher.launch(owner, Dispatchers.c, 0, new LevelCountChecker(owner, null), 2);
                     return;
                 }

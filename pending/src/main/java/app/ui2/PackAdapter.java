@@ -27,11 +27,11 @@ public final class PackAdapter extends androidx.recyclerview.widget.e0_2 {
     public final Context context;
     public final LevelSelectActivity activity;
     public final ArrayList<PackItem> items;
-    public if_.c_2 onSelected;
+    public kotlin.jvm.functions.Function1 onSelected;
 
     public PackAdapter(LevelSelectActivity activity, LevelSelectActivity levelSelectActivity) {
         super();
-        qb.x_2.k(levelSelectActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levelSelectActivity, "context");
         this.activity = activity;
         this.context = levelSelectActivity;
         this.items = new ArrayList<>();
@@ -45,7 +45,7 @@ public final class PackAdapter extends androidx.recyclerview.widget.e0_2 {
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.f1_2 viewHolder, int i) {
         PackLevelViewHolder packLevelViewHolder = (PackLevelViewHolder) viewHolder;
-        qb.x_2.k(packLevelViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packLevelViewHolder, "holder");
         PackItem packItem = this.items.get(i);
         PackItemBinding binding = (PackItemBinding) packLevelViewHolder.binding;
         LevelSelectActivity levelSelectActivity = this.activity;
@@ -75,7 +75,7 @@ public final class PackAdapter extends androidx.recyclerview.widget.e0_2 {
 
     @Override
     public final androidx.recyclerview.widget.f1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        qb.x_2.k(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int itemType = PackLevelViewHolder.ITEM_TYPE;
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_layout_pack, viewGroup, false);

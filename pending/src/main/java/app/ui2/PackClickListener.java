@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation;
 
 import com.alnobex.games.common.GameApp;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click for a level. Unlocked levels open through the adapter's listener; locked ones log the
@@ -44,8 +44,8 @@ public final class PackClickListener implements View.OnClickListener {
         int levelId = levelItem.levelId;
         if (isUnlocked) {
             Application application = GameApp.app;
-            viewItemLogger.logViewItem("pack_" + packListActivity.getPackSource().code + "_" + levelId + "_unlocked");
-            functions.ConsentCallback consentCallback = packLevelAdapter.itemListener;
+            viewItemLogger.logViewItem("pack_" + packListActivity.getPackSource().key + "_" + levelId + "_unlocked");
+            kotlin.jvm.functions.Function1 consentCallback = packLevelAdapter.itemListener;
             // The listener may be unset, in which case the click is only logged.
             if (consentCallback != null) {
                 consentCallback.invoke(levelItem);
@@ -53,7 +53,7 @@ public final class PackClickListener implements View.OnClickListener {
             return;
         }
         Application application2 = GameApp.app;
-        viewItemLogger.logViewItem("pack_" + packListActivity.getPackSource().code + "_" + levelId + "_locked");
+        viewItemLogger.logViewItem("pack_" + packListActivity.getPackSource().key + "_" + levelId + "_locked");
         View arrowView = itemPackLevelBinding.ivArrowRight;
         Intrinsics.checkNotNullExpressionValue(arrowView, "ivArrowRight");
         // Pivot is the arrow's centre, taken from its size at click time. It swings between -15°

@@ -37,7 +37,7 @@ public final class PackItem {
         if (this.pkgIndex != packItem.pkgIndex) {
             return false;
         }
-        if (!qb.x_2.c(this.packName, packItem.packName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packName, packItem.packName)) {
             return false;
         }
         if (this.packImageLockedResId != packItem.packImageLockedResId) {

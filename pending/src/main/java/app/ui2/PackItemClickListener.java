@@ -35,15 +35,15 @@ public final class PackItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LevelSelectActivity levelSelectActivity = this.activity;
-        qb.x_2.k(levelSelectActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levelSelectActivity, "this$0");
         PackItem item = this.item;
-        qb.x_2.k(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         PackAdapter packAdapter = this.wrapper;
-        qb.x_2.k(packAdapter, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packAdapter, "this$1");
         PackAdapter adapter = this.adapter;
-        qb.x_2.k(adapter, "$adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$adapter");
         PackLevelViewHolder packLevelViewHolder = this.holder;
-        qb.x_2.k(packLevelViewHolder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packLevelViewHolder, "$holder");
         ViewItemLogger viewItemLogger = ViewItemLogger.INSTANCE;
         boolean z = this.unlocked;
         // pkgIndex becomes part of the analytics name. For example, pack 3 logs
@@ -52,7 +52,7 @@ public final class PackItemClickListener implements View.OnClickListener {
         if (z) {
             Application typedValue = GameApp.app;
             viewItemLogger.logViewItem("pack_" + levelSelectActivity.getConfig().name + "_" + intValue + "_unlocked");
-            if_.c_2 onSelected = packAdapter.onSelected;
+            kotlin.jvm.functions.Function1 onSelected = packAdapter.onSelected;
             // If no selection callback is set, an unlocked click is only logged.
             if (onSelected != null) {
                 onSelected.invoke(item);
@@ -68,7 +68,7 @@ public final class PackItemClickListener implements View.OnClickListener {
         Popup popup = new UnlockPopup(context, unlockNeedCoins, null, packUnlockAction);
         // The popup attaches to the activity window, so the activity must still have one.
         Window window = levelSelectActivity.getWindow();
-        qb.x_2.j(window, "window");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "window");
         popup.showOn(window);
     }
 }

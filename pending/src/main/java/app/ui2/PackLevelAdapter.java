@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import saiwen.game.syberen.R;
 
 import app.binding.ViewBinder;
-import app.consent.ConsentCallback;
+import kotlin.jvm.functions.Function1;
 import app.time.TimeFormatter;
 import app.ui2.databinding.ItemPackLevelBinding;
 import app.ui2.holder.PackLevelViewHolder;
@@ -46,7 +46,7 @@ import app.ui2.holder.PackLevelViewHolder;
  */
 public final class PackLevelAdapter extends RecyclerView.Adapter {
     public final ArrayList<PackLevelItem> items = new ArrayList();
-    public ConsentCallback itemListener;
+    public Function1 itemListener;
     public final PackLevelFragment fragment;
 
     public PackLevelAdapter(@NonNull PackLevelFragment fragment) {

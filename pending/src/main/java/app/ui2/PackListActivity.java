@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.CoroutineLauncher;
 import base.BaseActivity;
-import base.PackSource;
-import core.LazyValue;
+import game.GameType;
+import kotlin.Lazy;
 import coroutines.DispatcherPool;
 import databinding.ActivityPackBinding;
 
@@ -21,8 +21,8 @@ import saiwen.game.syberen.R;
  */
 public abstract class PackListActivity extends BaseActivity {
     public static final int DEFAULT_PACK = 0;
-    public final LazyValue adapter;
-    public final LazyValue binding;
+    public final Lazy adapter;
+    public final Lazy binding;
     public int pendingIndex;
     public int packIndex;
 
@@ -35,7 +35,7 @@ public abstract class PackListActivity extends BaseActivity {
 
     public abstract ArrayList getPacks();
 
-    public abstract PackSource getPackSource();
+    public abstract GameType getPackSource();
 
     public final ActivityPackBinding getBinding() {
         return (ActivityPackBinding) this.binding.getValue();
@@ -58,7 +58,7 @@ public abstract class PackListActivity extends BaseActivity {
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
         getBinding().recyclerView.g(new ListSpacingDecoration(1));
         RecyclerView recyclerView = getBinding().recyclerView;
-        LazyValue adapter = this.adapter;
+        Lazy adapter = this.adapter;
         recyclerView.setAdapter((PackLevelAdapter) adapter.getValue());
         ((PackLevelAdapter) adapter.getValue()).itemListener = new UiCallback(this, 3);
     }

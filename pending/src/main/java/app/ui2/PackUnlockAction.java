@@ -1,15 +1,15 @@
 package app.ui2;
 
 import base.BaseActivity;
-import functions.Provider0;
-import lambda.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred unlock run after a paid confirm. owner must be the activity type that kind selects, or
  * the cast in perform throws ClassCastException.
  */
-public final class PackUnlockAction extends LambdaBase implements Provider0 {
+public final class PackUnlockAction extends Lambda implements Function0 {
     // 0 unlocks the pack in an AbstractGameActivity, anything else in a BaseLevelActivity.
     public final int kind;
     public final BaseActivity owner;

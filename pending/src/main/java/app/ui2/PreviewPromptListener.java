@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.alnobex.games.common.ui.MainActivity;
 
-import common.SavedGameStore;
+import core.SavedGameStore;
 
 public final class PreviewPromptListener implements AdCallback {
     public final MainActivity activity;

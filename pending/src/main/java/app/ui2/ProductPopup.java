@@ -7,9 +7,9 @@ import android.view.Window;
 import saiwen.game.syberen.R;
 
 import base.BaseActivity;
-import basics.Lazy;
+import kotlin.Lazy;
 import bindings.PopupProductBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.EventLogger;
 import logging.EventLoggers;
 import market.MarketDetail;

@@ -23,7 +23,7 @@ class PromoOfferChecker(val hostActivity: BaseActivity) {
         val productHolder = Ref.ObjectRef<ProductSku?>()
         // Without live ad-free, offer ad removal, or the all-in-one pack past 50 records. A null
         // flag falls to the coin branch.
-        if (PremiumFlags.adFreeLive.d() == false) {
+        if (PremiumFlags.adFreeLive.value == false) {
             productHolder.element = ProductSku.CONS_REMOVE_ADS
             if (DbProvider.syberenDb().recordDao().recordCount() > 50) {
                 productHolder.element = ProductSku.CONS_ALL_IN_ONE

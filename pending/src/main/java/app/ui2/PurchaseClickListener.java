@@ -39,40 +39,40 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (valueOf) {
             case 0:
                 int i = MarketActivity.DEFAULT_INDEX;
-                qb.x_2.k(marketActivity, "this$0");
-                qb.x_2.k(marketDetail, "$detail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDetail, "$detail");
                 Application application = GameApp.app;
                 viewItemLogger.logViewItem("market_remove_ads");
                 marketActivity.handlePurchase(marketDetail.id, marketDetail.details);
                 return;
             case 1:
                 int i_1 = MarketActivity.DEFAULT_INDEX;
-                qb.x_2.k(marketActivity, "this$0");
-                qb.x_2.k(marketDetail, "$detail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDetail, "$detail");
                 Application application_1 = GameApp.app;
                 viewItemLogger.logViewItem("market_all_in");
                 marketActivity.handlePurchase(marketDetail.id, marketDetail.details);
                 return;
             case 2:
                 int i_2 = MarketActivity.DEFAULT_INDEX;
-                qb.x_2.k(marketActivity, "this$0");
-                qb.x_2.k(marketDetail, "$detail500");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDetail, "$detail500");
                 Application application_2 = GameApp.app;
                 viewItemLogger.logViewItem("market_coin_500");
                 marketActivity.handlePurchase(marketDetail.id, marketDetail.details);
                 return;
             case 3:
                 int i_3 = MarketActivity.DEFAULT_INDEX;
-                qb.x_2.k(marketActivity, "this$0");
-                qb.x_2.k(marketDetail, "$detail200");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDetail, "$detail200");
                 Application application_3 = GameApp.app;
                 viewItemLogger.logViewItem("market_coin_200");
                 marketActivity.handlePurchase(marketDetail.id, marketDetail.details);
                 return;
             default:
                 int i_4 = MarketActivity.DEFAULT_INDEX;
-                qb.x_2.k(marketActivity, "this$0");
-                qb.x_2.k(marketDetail, "$detail50");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDetail, "$detail50");
                 Application application_4 = GameApp.app;
                 viewItemLogger.logViewItem("market_coin_50");
                 marketActivity.handlePurchase(marketDetail.id, marketDetail.details);

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import continuation.Continuation2;
-import core.LazyValue;
-import core.UnitValue;
-import coroutines.TaskScope;
-import functions.Action2;
-import suspend.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Replaces the adapter's items with the given packs and scrolls near the selected one.
  */
-public final class RefreshListCoroutine extends SuspendBlock implements Action2 {
+public final class RefreshListCoroutine extends SuspendLambda implements Function2 {
     public final PackListActivity activity;
     public final List packs;
     public final int selectedIndex;
 
-    public RefreshListCoroutine(PackListActivity packListActivity, List list, int i, Continuation2 continuation2) {
+    public RefreshListCoroutine(PackListActivity packListActivity, List list, int i, Continuation continuation2) {
         super(2, continuation2);
         this.activity = packListActivity;
         this.packs = list;
@@ -26,14 +26,14 @@ public final class RefreshListCoroutine extends SuspendBlock implements Action2 
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new RefreshListCoroutine(this.activity, this.packs, this.selectedIndex, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        RefreshListCoroutine coroutine = (RefreshListCoroutine) create((TaskScope) object, (Continuation2) object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        RefreshListCoroutine coroutine = (RefreshListCoroutine) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class RefreshListCoroutine extends SuspendBlock implements Action2 
         com.bumptech.glide.c_2.e0(obj);
         PackListActivity activity = this.activity;
         ((PackLevelAdapter) activity.adapter.getValue()).items.clear();
-        LazyValue adapter = activity.adapter;
+        Lazy adapter = activity.adapter;
         ((PackLevelAdapter) adapter.getValue()).items.addAll((Collection) this.packs);
         ((PackLevelAdapter) adapter.getValue()).notifyDataSetChanged();
         int index = this.selectedIndex;
@@ -53,6 +53,6 @@ public final class RefreshListCoroutine extends SuspendBlock implements Action2 
             // Scroll to the entry before the selected one, clamped at the top.
             activity.getBinding().recyclerView.b0(--index < 0 ? 0 : index);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

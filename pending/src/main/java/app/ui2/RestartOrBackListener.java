@@ -27,13 +27,13 @@ public final class RestartOrBackListener implements View.OnClickListener {
         // Only 0 is checked; every other action value takes the back branch.
         switch (valueOf) {
             case 0:
-                qb.x_2.k(abstractGameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractGameActivity, "this$0");
                 Application application = GameApp.app;
-                ViewItemLogger.INSTANCE.logViewItem("game_" + abstractGameActivity.getGameType().name + "_restart");
+                ViewItemLogger.INSTANCE.logViewItem("game_" + abstractGameActivity.getGameType().name() + "_restart");
                 abstractGameActivity.showRestartDialog();
                 return;
             default:
-                qb.x_2.k(abstractGameActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractGameActivity, "this$0");
                 abstractGameActivity.onBackPressed();
                 return;
         }

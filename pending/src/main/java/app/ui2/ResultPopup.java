@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import ads.AdController;
 import ads.AdManager;
-import adsupport.AdsHelper;
+import ads.AdsHelper;
 import app.bridge.CoroutineLauncher;
 import app.progress.RacingPassViewFactory;
 import billing.PremiumFlags;
 import com.alnobex.games.common.GameApp;
-import core.LazyValue;
+import kotlin.Lazy;
 import coroutines.DispatcherPool;
 import databinding.PopupResultBinding;
-import functions.Provider0;
+import kotlin.jvm.functions.Function0;
 import helpers.KonfettiHolder;
 import helpers.KonfettiRunnable;
 import randomness.RandomHolder;
@@ -36,10 +36,10 @@ import saiwen.game.syberen.R;
  */
 public final class ResultPopup extends BlurPopupWindow {
     public static final int DEFAULT_RESULT = 0;
-    public final LazyValue binding;
-    public final Provider0 onContinue;
+    public final Lazy binding;
+    public final Function0 onContinue;
 
-    public ResultPopup(boolean z, long j, int i, String str, FrameAwareActivity frameAwareActivity, Provider0 provider0) {
+    public ResultPopup(boolean z, long j, int i, String str, FrameAwareActivity frameAwareActivity, Function0 provider0) {
         super(frameAwareActivity);
         this.onContinue = provider0;
         // Each popup gets its own scope on the background pool for the rank lookup.
@@ -72,13 +72,13 @@ public final class ResultPopup extends BlurPopupWindow {
         getBinding().continueButton.setOnClickListener(new DialogButtonClick(this, 1));
         getBinding().shareButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(frameAwareActivity, 11));
         // The banner shows unless the ad-free flag is exactly TRUE; a null flag still shows it.
-        if (!Objects.equals(PremiumFlags.adFreeLive.value(), Boolean.TRUE)) {
+        if (!Objects.equals(PremiumFlags.adFreeLive.getValue(), Boolean.TRUE)) {
             Application app = GameApp.app;
             AdManager adManager = AdsHelper.getAdManager();
             FrameLayout adsContainer = getBinding().adsContainer;
-            ((AdController) adManager).attachBanner(adsContainer, "ca-app-pub-0000000000000000/0000000000");
+            ((AdController) adManager).showBanner(adsContainer, "ca-app-pub-0000000000000000/0000000000");
         }
-        LazyValue konfettiHolder = KonfettiHolder.holder;
+        Lazy konfettiHolder = KonfettiHolder.holder;
         KonfettiView konfettiView = getBinding().konfettiView;
         // Queued on the view rather than started during construction.
         konfettiView.post(new KonfettiRunnable(konfettiView));

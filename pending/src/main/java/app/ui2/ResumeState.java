@@ -1,19 +1,19 @@
 package app.ui2;
 
-import continuation.Continuation2;
-import suspend.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loadLevel; the fields carry its state between suspensions.
  */
-public final class ResumeState extends ContinuationFrame {
+public final class ResumeState extends ContinuationImpl {
     public AbstractGameActivity activity;
     public int index;
     public int resumeFlags;
     public Object result;
     public final AbstractGameActivity owner;
 
-    public ResumeState(AbstractGameActivity abstractGameActivity, Continuation2 continuation2) {
+    public ResumeState(AbstractGameActivity abstractGameActivity, Continuation continuation2) {
         super(continuation2);
         this.owner = abstractGameActivity;
     }

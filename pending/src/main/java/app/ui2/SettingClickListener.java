@@ -9,7 +9,7 @@ import app.analytics.ViewItemLogger;
 import com.alnobex.games.common.GameApp;
 import com.alnobex.games.common.ui.SettingActivity;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.UrlOpener;
 

@@ -22,10 +22,10 @@ public final class SettingClickListener2 implements View.OnClickListener {
             case 0:
                 return;
             case 1:
-                ViewItemLogger.INSTANCE.log("market_coin_5");
+                ViewItemLogger.INSTANCE.logViewItem("market_coin_5");
                 AdManager adManager = AdsHelper.getAdManager();
                 CoinRewardListener listener = new CoinRewardListener();
-                ((AdController) adManager).show(listener);
+                ((AdController) adManager).showAd(listener);
                 return;
             case 2:
                 UrlOpener.open("https://policies.example/wiki/Privacy-Policy");

@@ -5,26 +5,26 @@ import saiwen.game.syberen.R;
 /**
  * Coroutine body that shows the R.string.level_first text.
  */
-public final class ShowFirstLevelTask extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
-    public ShowFirstLevelTask(int i, continuations.Continuation2 continuation) {
+public final class ShowFirstLevelTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public ShowFirstLevelTask(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Always passes arity 2, whatever the constructor argument of this instance was.
         return new ShowFirstLevelTask(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowFirstLevelTask) create((scopes.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(basics.Unit.INSTANCE);
+        return ((ShowFirstLevelTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.e0(obj);
         com.bumptech.glide.d_2.H0(R.string.level_first);
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

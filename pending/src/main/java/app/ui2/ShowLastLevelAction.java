@@ -6,21 +6,21 @@ import saiwen.game.syberen.R;
  * Coroutine body that only shows the level_last message. It ignores its receiver and finishes in
  * one pass.
  */
-public final class ShowLastLevelAction extends cf.i_2 implements if_.e_2 {
-    public ShowLastLevelAction(int arity, af.e_2 continuation) {
+public final class ShowLastLevelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public ShowLastLevelAction(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies made here always use arity 2, whatever arity this instance was built with.
         return new ShowLastLevelAction(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowLastLevelAction action = (ShowLastLevelAction) create((sf.x_2) obj, (af.e_2) obj2);
-        we.k_2 unit = we.k_2.a;
+        ShowLastLevelAction action = (ShowLastLevelAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +29,6 @@ public final class ShowLastLevelAction extends cf.i_2 implements if_.e_2 {
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.e0(obj);
         com.bumptech.glide.d_2.H0(R.string.level_last);
-        return we.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import ads.AdController;
 import ads.AdManager;
 
-import adsupport.AdsHelper;
+import ads.AdsHelper;
 
 import animation.AnimatorUpdateDispatcher;
 
@@ -33,16 +33,16 @@ import constraintlayout.ConstraintLayoutKt;
 import constraintlayout.DesignInfoProvider;
 import constraintlayout.LayoutAnchor;
 
-import core.Unit;
+import kotlin.Unit;
 
 import external.Payload;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import game.board.ui.BoardDrawer;
 import game.board.ui.Direction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.ObjectRef;
 
 import java.util.Map;
@@ -59,7 +59,7 @@ import reflect.KProperty;
 import semantics.SemanticsPropertyReceiver;
 
 import support.AnchorLinks;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringsKt;
 
@@ -147,7 +147,7 @@ public final class UiCallback extends Lambda implements Function1 {
                         AdManager adManager = AdsHelper.getAdManager();
                         CardView container = activity.getBinding().flAdsContainer;
                         Intrinsics.checkNotNullExpressionValue(container, "mView.flAdsContainer");
-                        ((AdController) adManager).loadBanner(container, "YOUR_AD_UNIT_ID");
+                        ((AdController) adManager).showBanner(container, "YOUR_AD_UNIT_ID");
                     }
                     return unit;
                 }

@@ -9,7 +9,7 @@ import app.analytics.ViewItemLogger;
 import app.progress.PlayTimeStore;
 import com.alnobex.games.common.GameApp;
 
-import functions.Provider0;
+import kotlin.jvm.functions.Function0;
 
 import saiwen.game.syberen.R;
 
@@ -40,7 +40,7 @@ public final class UnlockConfirmListener implements View.OnClickListener {
             // action runs after payment. A null onDismiss still charges.
             popup.dismiss();
             PlayTimeStore.removeTime(cost);
-            Provider0 onDismiss = popup.onDismiss;
+            Function0 onDismiss = popup.onDismiss;
             if (onDismiss != null) {
                 onDismiss.invoke();
             }

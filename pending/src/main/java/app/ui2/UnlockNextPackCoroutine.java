@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.view.Window;
 
-import continuation.Continuation2;
-import core.UnitValue;
-import coroutines.TaskScope;
-import functions.Action2;
-import suspend.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import saiwen.game.syberen.R;
 
@@ -14,12 +14,12 @@ import saiwen.game.syberen.R;
  * Shows the unlock popup for pack packIndex, with its cost taken from the game mode's unlock
  * table.
  */
-public final class UnlockNextPackCoroutine extends SuspendBlock implements Action2 {
+public final class UnlockNextPackCoroutine extends SuspendLambda implements Function2 {
     public final int nextStars;
     public final int packIndex;
     public final BaseLevelActivity activity;
 
-    public UnlockNextPackCoroutine(BaseLevelActivity baseLevelActivity, int i, int i2, Continuation2 continuation2) {
+    public UnlockNextPackCoroutine(BaseLevelActivity baseLevelActivity, int i, int i2, Continuation continuation2) {
         super(2, continuation2);
         this.activity = baseLevelActivity;
         this.packIndex = i;
@@ -27,15 +27,15 @@ public final class UnlockNextPackCoroutine extends SuspendBlock implements Actio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UnlockNextPackCoroutine(this.activity, this.packIndex, this.nextStars, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // Runs a fresh copy to completion and always returns unit, whatever the body returns.
-        UnlockNextPackCoroutine coroutine = (UnlockNextPackCoroutine) create((TaskScope) object, (Continuation2) object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnlockNextPackCoroutine coroutine = (UnlockNextPackCoroutine) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class UnlockNextPackCoroutine extends SuspendBlock implements Actio
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.e0(obj);
         BaseLevelActivity activity = this.activity;
-        int[] unlockIndexes = activity.getGameMode().unlockIndexes;
+        int[] unlockIndexes = activity.getGameMode().packColors;
         int packIndex = this.packIndex;
         // packIndex must be a valid index into unlockIndexes, or this throws.
         int unlockValue = unlockIndexes[packIndex];
@@ -53,6 +53,6 @@ public final class UnlockNextPackCoroutine extends SuspendBlock implements Actio
         BlurPopupWindow popup = new UnlockPopup(activity, unlockValue, string, new PackUnlockAction(activity, packIndex, this.nextStars, 1));
         Window window = activity.getWindow();
         popup.showOn(window);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import app.bridge.CoroutineLauncher;
 import app.shell.AttachStateListener;
 import com.alnobex.games.common.ui.AnimationButtonView;
 import databinding.UnlockPopupBinding;
-import functions.Provider0;
-import lang.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 
@@ -22,10 +22,10 @@ import java.util.Arrays;
  */
 public final class UnlockPopup extends BlurPopupWindow {
     public static final int DEFAULT_CODE = 0;
-    public final Provider0 onDismiss;
-    public final LazyValue bindingLazy;
+    public final Function0 onDismiss;
+    public final Lazy bindingLazy;
 
-    public UnlockPopup(Context context, int price, String message, Provider0 onDismiss) {
+    public UnlockPopup(Context context, int price, String message, Function0 onDismiss) {
         super(context);
         this.onDismiss = onDismiss;
         // The binding is inflated on the first getBinding, which setContentView needs.

@@ -20,7 +20,7 @@ import saiwen.game.syberen.R;
  * be present, and otherwise throws a NullPointerException naming the first missing ID in lookup
  * order.
  */
-public final class ViewBindingFactory extends lambdas.LambdaBase implements functions.Function0 {
+public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
 

@@ -1,27 +1,27 @@
 package syberen.ui;
 
-import af.e_2;
+import kotlin.coroutines.Continuation;
 
-import cf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sf.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import we.k_2;
+import kotlin.Unit;
 
 import saiwen.game.syberen.R;
 
-public final class HintFailedToast extends i_2 implements if_.e_2 {
+public final class HintFailedToast extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
-    public final e_2 create(Object obj, e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A new instance is built per call with arity 2, matching invoke's two arguments.
         return new HintFailedToast(2, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HintFailedToast coroutine = (HintFailedToast) create((x_2) obj, (e_2) obj2);
-        k_2 unit = k_2.a;
-        // The body runs at once on the fresh copy, and the same k_2.a is returned either way.
+        HintFailedToast coroutine = (HintFailedToast) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs at once on the fresh copy, and the same Unit.INSTANCE is returned either way.
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -31,10 +31,10 @@ public final class HintFailedToast extends i_2 implements if_.e_2 {
         com.bumptech.glide.c_2.e0(obj);
         // Showing the hint_failed message is the only effect.
         com.bumptech.glide.d_2.H0(R.string.hint_failed);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public HintFailedToast(int arity, e_2 completion) {
+    public HintFailedToast(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

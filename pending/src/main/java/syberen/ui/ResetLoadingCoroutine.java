@@ -1,25 +1,25 @@
 package syberen.ui;
 
-import af.e_2;
+import kotlin.coroutines.Continuation;
 
-import cf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.alnobex.games.numbers.ui.NumberSyberenActivity;
 
-import sf.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import we.k_2;
+import kotlin.Unit;
 
-public final class ResetLoadingCoroutine extends i_2 implements if_.e_2 {
+public final class ResetLoadingCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final NumberSyberenActivity activity;
 
-    public ResetLoadingCoroutine(NumberSyberenActivity activity, e_2 continuation) {
+    public ResetLoadingCoroutine(NumberSyberenActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Only the activity is carried over, so every call gets a fresh instance bound to the new
         // completion.
         return new ResetLoadingCoroutine(activity, completion);
@@ -27,10 +27,10 @@ public final class ResetLoadingCoroutine extends i_2 implements if_.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument is only cast to x_2 and is otherwise ignored by the body.
+        // The first argument is only cast to CoroutineScope and is otherwise ignored by the body.
         ResetLoadingCoroutine coroutine =
-                (ResetLoadingCoroutine) create((x_2) obj, (e_2) obj2);
-        k_2 unit = k_2.a;
+                (ResetLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,7 +39,7 @@ public final class ResetLoadingCoroutine extends i_2 implements if_.e_2 {
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.e0(obj);
         // Clears the hinting flag on the activity. This is the coroutine's only effect.
-        activity.hintLiveData.i(Boolean.FALSE);
-        return k_2.a;
+        activity.hintLiveData.postValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package syberen.ui;
 
-import af.e_2;
+import kotlin.coroutines.Continuation;
 
 import helper.AdsHelper;
 
-import cf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.alnobex.games.numbers.db.NumberSyberenDbManager;
 
@@ -20,11 +20,11 @@ import jf.s_2;
 
 import m4.w_2;
 
-import sf.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import we.k_2;
+import kotlin.Unit;
 
-public final class SaveGameCoroutine extends i_2 implements if_.e_2 {
+public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final s_2 best;
     public final NumberSyberenBoard game;
     public final NumberSyberenActivity activity;
@@ -35,7 +35,7 @@ public final class SaveGameCoroutine extends i_2 implements if_.e_2 {
             s_2 moveCount,
             s_2 best,
             NumberSyberenActivity numberSyberenActivity,
-            e_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.game = numberSyberenBoard;
         this.moveCount = moveCount;
@@ -44,15 +44,15 @@ public final class SaveGameCoroutine extends i_2 implements if_.e_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SaveGameCoroutine(game, moveCount, best, activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveGameCoroutine coroutine =
-                (SaveGameCoroutine) create((x_2) obj, (e_2) obj2);
-        k_2 unit = k_2.a;
+                (SaveGameCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -60,7 +60,7 @@ public final class SaveGameCoroutine extends i_2 implements if_.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.e0(obj);
-        we.h_2 dbLazy = NumberSyberenDbManager.syberenDbLazy;
+        kotlin.Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
         LevelDao levelDao = AdsHelper.getDbManager().getLevelDao();
         // The status is read before the update below, so moveCount.b reflects the stored state.
         int status = levelDao.getLevel(game.levelIndex).status;
@@ -110,6 +110,6 @@ public final class SaveGameCoroutine extends i_2 implements if_.e_2 {
         levelDao.refreshLevel(index + 1);
         best.b = levelDao.getBest();
         com.bumptech.glide.d_2.K0(activity);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

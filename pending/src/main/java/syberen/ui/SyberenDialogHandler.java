@@ -8,17 +8,17 @@ import app.ui.LoadingDialog;
 
 import com.alnobex.games.numbers.ui.NumberSyberenActivity;
 
-import jf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import if_.c_2;
+import kotlin.jvm.functions.Function1;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import we.k_2;
+import kotlin.Unit;
 
 import x3.i0_2;
 
-public final class SyberenDialogHandler extends j_2 implements c_2 {
+public final class SyberenDialogHandler extends Lambda implements Function1 {
     public final int $kind;
     public final NumberSyberenActivity activity;
 
@@ -34,20 +34,20 @@ public final class SyberenDialogHandler extends j_2 implements c_2 {
         switch ($kind) {
             case 0:
                 Dialog dialog = (Dialog) obj;
-                x_2.k(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 // Cancelling the dialog is routed to a CancelListener of kind 1 bound to this
                 // activity.
                 dialog.setOnCancelListener(new CancelListener(activity, 1));
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean isHinting = (Boolean) obj;
-                x_2.j(isHinting, "it");
+                Intrinsics.checkNotNullExpressionValue(isHinting, "it");
                 if (isHinting.booleanValue()) {
                     // The same lazily created dialog is both shown and dismissed. Tag "hinting"
                     // names it in the fragment manager.
                     LoadingDialog dialog2 = (LoadingDialog) activity.indexLazy.getValue();
                     i0_2 fragmentManager = activity.v.j();
-                    x_2.j(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     dialog2.W(fragmentManager, "hinting");
                 } else {
                     LoadingDialog dialog3 = (LoadingDialog) activity.indexLazy.getValue();
@@ -55,7 +55,7 @@ public final class SyberenDialogHandler extends j_2 implements c_2 {
                     dialog3.pendingCount = 0;
                     dialog3.V();
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,17 +6,17 @@ import com.alnobex.games.numbers.ui.NumberSyberenActivity;
 
 import app.ui.LoadingDialog;
 
-import jf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import if_.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import we.k_2;
+import kotlin.Unit;
 
 import saiwen.game.syberen.R;
 
-public final class SyberenLazyFactory extends j_2 implements a_2 {
+public final class SyberenLazyFactory extends Lambda implements Function0 {
     public final int $kind;
     public final NumberSyberenActivity activity;
 
@@ -35,7 +35,7 @@ public final class SyberenLazyFactory extends j_2 implements a_2 {
                 LoadingDialog indexDialog =
                         new LoadingDialog(new SyberenDialogHandler(activity, 0));
                 String computingText = activity.getString(R.string.computing);
-                x_2.j(computingText, "getString(R.string.computing)");
+                Intrinsics.checkNotNullExpressionValue(computingText, "getString(R.string.computing)");
                 indexDialog.viewModelStore.i(computingText);
                 indexDialog.c0 = true;
                 Dialog dialog = indexDialog.h0;
@@ -46,12 +46,12 @@ public final class SyberenLazyFactory extends j_2 implements a_2 {
                 }
                 return indexDialog;
             case 1:
-                // Runs changeLevel(-1) for its effect and returns k_2.a rather than a value.
+                // Runs changeLevel(-1) for its effect and returns Unit.INSTANCE rather than a value.
                 activity.changeLevel(-1);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 String titleText = activity.getString(R.string.text_number_syberen);
-                x_2.j(titleText, "getString(R.string.text_number_syberen)");
+                Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.text_number_syberen)");
                 return titleText;
         }
     }

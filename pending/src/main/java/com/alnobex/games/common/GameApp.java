@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.media.SoundPool;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.AdConfig;
 import ads.AdController;
@@ -23,7 +23,7 @@ import core.SavedGameStore;
 
 import java.util.Map;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import games.connect.SdkBootstrap;
 
@@ -63,7 +63,7 @@ public final class GameApp extends Application {
         launchCount = SavedGameStore.getInstance().getLong("app_launch_count") + 1L;
         SavedGameStore.getInstance().putLong(launchCount, "app_launch_count");
         AppHookRegistry.hooks.add(new DefaultAppHook());
-        g0_2 flagsLive = PremiumFlags.flagsLive;
+        MutableLiveData flagsLive = PremiumFlags.initialLive;
         PurchaseQuery query = new PurchaseQuery(new PurchaseQueryTask(2, null));
         BillingManager manager = BillingHolder.manager;
         // BillingHolder.manager must already be set when onCreate runs; a null here fails at once.
@@ -71,8 +71,8 @@ public final class GameApp extends Application {
         manager.setQuery(query);
         BillingManager manager1 = BillingHolder.manager;
         Intrinsics.checkNotNull(manager1);
-        e0_2 purchasesLive = manager1.getPurchasesLive();
-        purchasesLive.f(new FunctionObserver(0, PremiumStateUpdater.INSTANCE));
+        LiveData purchasesLive = manager1.getPurchasesLive();
+        purchasesLive.observeForever(new FunctionObserver(0, PremiumStateUpdater.INSTANCE));
         AdManager adManager = AdManager.INSTANCE;
         AdConfig adConfig = new AdConfig();
         // Only the first call configures AdManager; later calls keep the first application and
@@ -106,8 +106,8 @@ public final class GameApp extends Application {
                 // Maps each raw resource id to the SoundPool sample id that load returns.
                 map.put(Integer.valueOf(resId), ((SoundPool) SoundPlayer.soundPool.getValue()).load(StartUpContext.config.getAppContext(), resId, 1));
             }
-            e0_2 enabledLive = (g0_2) SoundSettings.enabledLive.getValue();
-            enabledLive.f(new FunctionObserver(7, SoundToggleObserver.INSTANCE));
+            LiveData enabledLive = (MutableLiveData) SoundSettings.enabledLive.getValue();
+            enabledLive.observeForever(new FunctionObserver(7, SoundToggleObserver.INSTANCE));
         }
         // MainActivity.onCreate checks SdkBootstrap.initialized, so this must run before any
         // activity starts.

@@ -27,7 +27,7 @@ import groups.GroupHelpers;
 
 import lambdas.LambdaHolder;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.IconView;
 import material.TextLabel;
@@ -91,7 +91,7 @@ public final class AboutActivity extends GameActivityBase {
                 impl.updateRememberedValue(remembered);
             }
             impl.endGroup(false);
-            if_.a_2 onClick = (if_.a_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             ClickableElement clickable = new ClickableElement(true, null, null, onClick);
             UiModifier rowModifier = androidx.compose.foundation.layout.a_2.h(sized.then(new WrappedModifier(clickable)), 15, 0.0F, 0.0F, 0.0F, 14);
             impl.startReplaceableGroup(693286680);
@@ -159,8 +159,8 @@ public final class AboutActivity extends GameActivityBase {
         ContentSetter.setContent(this, new LambdaHolder(-1140907857, new ActivityContentLambda(this, 10), true));
     }
 
-    public final void dialogContent(if_.a_2 onClose, ComposerApi composer, int changed) {
-        Intrinsics.k(onClose, "onClose");
+    public final void dialogContent(kotlin.jvm.functions.Function0 onClose, ComposerApi composer, int changed) {
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         ComposerRuntime impl = (ComposerRuntime) composer;
         impl.startRestartGroup(-1762996764);
         int dirty;

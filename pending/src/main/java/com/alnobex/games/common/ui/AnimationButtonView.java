@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import units.TimeFormatter;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 
@@ -18,7 +18,7 @@ public final class AnimationButtonView extends CardView {
 
     public AnimationButtonView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.flashView = new ImageView(context);
         setCardElevation(0.0f);
         setRadius(TimeFormatter.dp(10.0f));

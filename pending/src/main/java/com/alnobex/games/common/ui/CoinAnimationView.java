@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinAnimationView extends FrameLayout {
     public static final int DEFAULT_VALUE;
@@ -23,7 +23,7 @@ public final class CoinAnimationView extends FrameLayout {
 
     public CoinAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

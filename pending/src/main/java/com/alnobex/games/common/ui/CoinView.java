@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import app.progress.PlayTimeStore;
 
@@ -22,7 +22,7 @@ import platform.LevelFinishedCallback;
 
 import viewbinding.ViewFinder;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 
@@ -41,7 +41,7 @@ public final class CoinView extends FrameLayout {
 
     public CoinView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added explicitly below.
         View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_coin, this, false);
         addView(root);
@@ -57,13 +57,13 @@ public final class CoinView extends FrameLayout {
                 AppCompatTextView tvCoin = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_coin, root);
                 if (tvCoin != null) {
                     this.binding = new CoinBinding((ConstraintLayout) root, ivIcon, ivIconPlus, tvCoin, 0);
-                    e0_2 liveData = PlayTimeStore.playTimeLive;
+                    LiveData liveData = PlayTimeStore.playTimeLive;
                     ViewObserver observer = new ViewObserver(this, 1);
-                    Intrinsics.k(liveData, "liveData");
+                    Intrinsics.checkNotNullParameter(liveData, "liveData");
                     // Observes at once only if already attached; the attach-state listener is
                     // given the same liveData and observer for later attach and detach.
                     if (isAttachedToWindow()) {
-                        liveData.f(observer);
+                        liveData.observeForever(observer);
                     }
                     addOnAttachStateChangeListener(new LevelFinishedCallback(liveData, 3, observer));
                     setOnClickListener(new a_2(this, 8));
@@ -79,7 +79,7 @@ public final class CoinView extends FrameLayout {
 
     public final ImageView getIconView() {
         AppCompatImageView ivIcon = (AppCompatImageView) this.binding.ivIcon;
-        Intrinsics.j(ivIcon, "mView.ivIcon");
+        Intrinsics.checkNotNullExpressionValue(ivIcon, "mView.ivIcon");
         return ivIcon;
     }
 

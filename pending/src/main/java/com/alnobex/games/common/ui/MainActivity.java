@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adsupport.AdsHelper;
+import ads.AdsHelper;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.np0;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import base.GameActivityBase;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import playgames.ComponentCallback;
 import games.connect.ConfigLoader;
@@ -68,14 +68,14 @@ import app.shell.HostAdapter;
 
 import util.HostListener;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 public final class MainActivity extends GameActivityBase implements HostListener {
     public static final int DEFAULT_INDEX;
     /**
      * Inflated on the first getBinding call; all view access goes through getBinding.
      */
-    public final LazyValue bindingLazy = CoroutineLauncher.lazyOf(new MainActivityLambda(this, 0));
+    public final Lazy bindingLazy = CoroutineLauncher.lazyOf(new MainActivityLambda(this, 0));
     public boolean firstLaunch = true;
 
     static {
@@ -171,10 +171,10 @@ public final class MainActivity extends GameActivityBase implements HostListener
         // The version shown is a fixed literal, not read from the installed package.
         getBinding().tvVersion.setText(getString(R.string.home_footer_version, "v2.5.0"));
         CoroutineLauncher.launch(this, g0_2.c, 0, new ActivityStartupCoroutine(this, null), 2);
-        e0_2 liveData = PremiumFlags.adFreeLive;
+        LiveData liveData = PremiumFlags.adFreeLive;
         MainActivityUpdater updater = new MainActivityUpdater(this, 1);
         FunctionObserver observer = new FunctionObserver(1, updater);
-        liveData.e(this, observer);
+        liveData.observe(this, observer);
         CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new SuspendTaskCoroutine(2, null), 2);
     }
 

@@ -11,7 +11,7 @@ import app.ui2.UiCallback;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import billing.FunctionObserver;
 import billing.PremiumFlags;
@@ -25,7 +25,7 @@ import base.GameActivityBase;
 
 import databinding.MarketBinding;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.IndexedLambda;
 
@@ -33,11 +33,11 @@ import shell.AttachListener;
 
 import sf.g0_2;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 import dispatch.IoDispatcher;
 
-import scheduling.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class MarketActivity extends GameActivityBase {
     public static final int DEFAULT_INDEX;
@@ -47,7 +47,7 @@ public final class MarketActivity extends GameActivityBase {
      * untouched.
      */
     public HashMap products = new HashMap();
-    public final LazyValue bindingLazy = CoroutineLauncher.lazyOf(new IndexedLambda(this, 6));
+    public final Lazy bindingLazy = CoroutineLauncher.lazyOf(new IndexedLambda(this, 6));
 
     static {
         DEFAULT_INDEX = 0;
@@ -61,16 +61,16 @@ public final class MarketActivity extends GameActivityBase {
         getBinding().btnRestore.setOnClickListener(new MarketBackOrRestoreListener(this, 1));
         AnimationButtonView button = getBinding().animationButton;
         View view = getBinding().btnAllInOne;
-        Intrinsics.j(view, "mView.btnAllInOne");
+        Intrinsics.checkNotNullExpressionValue(view, "mView.btnAllInOne");
         button.getClass();
         // The animation button follows the attach state of btnAllInOne.
         view.addOnAttachStateChangeListener(new AttachListener(button, 6));
         // Binds whatever products currently holds; with an empty map nothing is bound.
         bindProducts();
-        e0_2 liveData = PremiumFlags.adFreeLive;
+        LiveData liveData = PremiumFlags.adFreeLive;
         UiCallback updater = new UiCallback(this, 4);
         FunctionObserver observer = new FunctionObserver(2, updater);
-        liveData.e(this, observer);
+        liveData.observe(this, observer);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class MarketActivity extends GameActivityBase {
     }
 
     public final void handlePurchase(ProductDetail product, Object detail) {
-        Dispatcher dispatcher = g0_2.a;
+        CoroutineDispatcher dispatcher = g0_2.a;
         // Purchase handling runs on the IO dispatcher, off the main thread.
         CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new LoadItemJob(this, product, detail, null), 2);
     }

@@ -25,7 +25,7 @@ import app.ui2.MixedListAdapter;
 import app.ui2.RankType;
 import app.ui2.RankItemDecoration;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import completion.OnCompleteHandler;
 
@@ -37,7 +37,7 @@ import games.connect.LeaderboardComponent;
  * Screen listing the player's score on each leaderboard, one request per RankType.
  */
 public final class RankActivity extends GameActivityBase {
-    public final LazyValue binding = CoroutineLauncher.lazy(new BindingFactory(this, 8));
+    public final Lazy binding = CoroutineLauncher.lazy(new BindingFactory(this, 8));
     public final MixedListAdapter adapter = new MixedListAdapter();
 
     @Override

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import gamecore.Board;
-import gamecore.GameType;
+import game.GameType;
 
 import viewfinder.ViewBinder;
 
@@ -39,9 +39,9 @@ import random.RandomSource;
 import saiwen.game.syberen.R;
 
 import coroutines.DispatcherRegistry;
-import coroutines.SolverJob;
+import kotlinx.coroutines.Job;
 
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ui2.AbstractGameActivity;
 import app.ui2.BaseGameView;
@@ -205,7 +205,7 @@ public final class EmojiActivity extends AbstractGameActivity {
 
     // Rebuilds the block columns from the board's rows
     @Override
-    public final SolverJob resetBoard(Board board, int level) {
+    public final Job resetBoard(Board board, int level) {
         EmojiBoard emojiBoard = (EmojiBoard) board;
         // The level is recorded on every reset, including a restart of the same level.
         PlayTimeStore.record(level);
@@ -318,7 +318,7 @@ public final class EmojiActivity extends AbstractGameActivity {
     @Override
     public final void parseBoard(Board board) {
         EmojiBoard emojiBoard = (EmojiBoard) board;
-        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // ParseBoardTask runs on the IO dispatcher instead of the calling thread.
         CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new ParseBoardTask(this, emojiBoard, null), 2);
     }

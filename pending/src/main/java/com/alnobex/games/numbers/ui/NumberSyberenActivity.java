@@ -8,7 +8,7 @@ import app.ui.BottomSelectDialog;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.AdsHelper;
 
@@ -32,9 +32,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import levels.LevelRecord;
 
@@ -44,7 +44,7 @@ import game.syberen.NumberSyberenBoard;
 import games.connect.ValueHolder;
 
 import coroutines.Dispatchers;
-import coroutines.SolverJob;
+import kotlinx.coroutines.Job;
 
 import app.ui2.BaseGameView;
 import app.ui2.FrameAwareActivity;
@@ -52,21 +52,21 @@ import app.ui2.ItemSelectionHandler;
 
 import dispatch.IoDispatcher;
 
-import store.SavedGameStore;
+import core.SavedGameStore;
 
-import scheduling.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class NumberSyberenActivity extends FrameAwareActivity {
     public final GameType config = GameType.SYBEREN;
-    public final LazyValue titleLazy;
-    public final LazyValue indexLazy;
-    public final g0_2 hintLiveData;
+    public final Lazy titleLazy;
+    public final Lazy indexLazy;
+    public final MutableLiveData hintLiveData;
     public ValueHolder hintState;
     public static final AdsHelper launcher;
 
     public NumberSyberenActivity() {
         this.titleLazy = CoroutineLauncher.lazy(new SyberenLazyFactory(this, 2));
-        this.hintLiveData = new g0_2();
+        this.hintLiveData = new MutableLiveData();
         this.indexLazy = CoroutineLauncher.lazy(new SyberenLazyFactory(this, 0));
     }
 
@@ -111,10 +111,10 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
                 LevelRecord levelRecord;
                 // A null id, or an id below 1, falls back to the first level record.
                 if (levelId != null && levelId.intValue() >= 1) {
-                    LazyValue dbLazy = NumberSyberenDbManager.syberenDbLazy;
+                    Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
                     levelRecord = AdsHelper.getSyberenDb().getLevelDao().getById(levelId);
                 } else {
-                    LazyValue dbLazy = NumberSyberenDbManager.syberenDbLazy;
+                    Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
                     levelRecord = AdsHelper.getSyberenDb().getLevelDao().getFirst();
                 }
 
@@ -196,7 +196,7 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
     }
 
     @Override
-    public final SolverJob createSolver(Board board, int timeLimitSec) {
+    public final Job createSolver(Board board, int timeLimitSec) {
         return null;
     }
 
@@ -214,7 +214,7 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
                 // The hint state starts as TRUE and is pushed to the live data before the job is
                 // launched.
                 ValueHolder holder = this.hintState = new ValueHolder(shown, 8);
-                this.hintLiveData.i(shown);
+                this.hintLiveData.postValue(shown);
                 this.hintJob = CoroutineLauncher.launch(this, Dispatchers.Default, 0,
                         new HintJob(nBoard, holder, this, isRacing, levelIndex, null), 2);
             }
@@ -229,7 +229,7 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
     @Override
     public final void onLevelComplete(Board board) {
         NumberSyberenBoard nBoard = (NumberSyberenBoard) board;
-        Dispatcher scheduler = Dispatchers.Scheduler;
+        CoroutineDispatcher scheduler = Dispatchers.Scheduler;
         // Level completion work runs on the IO dispatcher, off the UI thread.
         CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new LevelCompleteJob(this, nBoard, null), 2);
     }
@@ -256,7 +256,7 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
         super.onCreate(savedInstanceState);
         SyberenDialogHandler handler = new SyberenDialogHandler(this, 1);
         FunctionObserver observer = new FunctionObserver(8, handler);
-        this.hintLiveData.e(this, observer);
+        this.hintLiveData.observe(this, observer);
     }
 
     // Lets checked exceptions pass through methods that do not declare them

@@ -17,7 +17,7 @@ import storage.StatementQuery;
 import game.GameType;
 import game.PackCount;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import levels.LevelDao;
 
@@ -28,7 +28,7 @@ import saiwen.game.syberen.R;
 import app.ui2.LevelSelectActivity;
 import app.ui2.PackItem;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class NumberSyberenPackActivity extends LevelSelectActivity {
     public final GameType config;
@@ -44,7 +44,7 @@ public final class NumberSyberenPackActivity extends LevelSelectActivity {
 
     @Override
     public final ArrayList getItems() {
-        LazyValue dbLazy = NumberSyberenDbManager.syberenDbLazy;
+        Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
         LevelDao dao = AdsHelper.getSyberenDb().getLevelDao();
         // Returns one row per pack with the number of levels it holds.
         StatementQuery query = StatementQuery.acquire(0, "select pkg as pkgIndex,count(id) as levelCount from level group by pkg");

@@ -16,7 +16,7 @@ import storage.StatementQuery;
 
 import game.GameType;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import levels.LevelDao;
 
@@ -27,7 +27,7 @@ import saiwen.game.syberen.R;
 import app.ui2.LevelItem;
 import app.ui2.PackListActivity;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class NumberSyberenPackLevelActivity extends PackListActivity {
     public final GameType config;
@@ -44,7 +44,7 @@ public final class NumberSyberenPackLevelActivity extends PackListActivity {
 
     @Override
     public final ArrayList getPacks() {
-        LazyValue dbLazy = NumberSyberenDbManager.syberenDbLazy;
+        Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
         LevelDao dao = AdsHelper.getSyberenDb().getLevelDao();
         int pkg = this.packIndex;
         // Parameter 1 is the pkg placeholder, so only the levels of the current pack are returned.

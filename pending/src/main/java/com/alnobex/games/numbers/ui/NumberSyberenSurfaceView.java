@@ -21,7 +21,7 @@ import board.Block;
 import board.BoardLayout;
 import board.LayoutContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bitmap.BitmapLoader;
 
@@ -37,8 +37,8 @@ import app.ui2.BaseLevelView;
 
 public final class NumberSyberenSurfaceView extends BaseLevelView {
     public KeyAction clickMode;
-    public final lazy.LazyValue paintLazy;
-    public final lazy.LazyValue bitmapLazy;
+    public final kotlin.Lazy paintLazy;
+    public final kotlin.Lazy bitmapLazy;
     public final PointF touchPoint;
     public boolean hasMoved;
 

@@ -33,24 +33,24 @@ import java.util.Arrays;
 
 import layouts.HeaderBinding;
 
-import gametype.GameType;
+import game.GameType;
 import gametype.LevelContext;
 
 import nativesafe.NativeLibHolder;
 
 import viewbinding.ViewBinder;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.AppDispatchers;
 
 import swipefilldb.LevelData;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import mainthread.MainDispatcherHolder;
 
-import scheduler.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SeldeTixActivity extends RestoreController {
     public static final i80 companion = new i80(0, 0);
@@ -154,7 +154,7 @@ public final class SeldeTixActivity extends RestoreController {
             anim.k().show();
             return;
         }
-        Dispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
         CoroutineLauncher.launch(this, MainDispatcherHolder.dispatcher, 0, new GameOverCoroutine(levelGame, this, null), 2);
     }
 
@@ -168,21 +168,21 @@ public final class SeldeTixActivity extends RestoreController {
         // A null id or an id below 1 means no particular level was requested, so the first
         // unpassed level is loaded.
         if (id == null || id.intValue() < 1) {
-            LazyValue holder = SeldeTixDbManager.ioScope;
+            Lazy holder = SeldeTixDbManager.ioScope;
             levelInfo = GameAppHelper.getSeldeTixDb().seldeTixDao().getFirstUnpassedLevel();
         }
         else {
-            LazyValue holder = SeldeTixDbManager.ioScope;
+            Lazy holder = SeldeTixDbManager.ioScope;
             levelInfo = GameAppHelper.getSeldeTixDb().seldeTixDao().getLevelById(id);
         }
         NativeLib$Companion nativeLib = NativeLibHolder.companion;
         // Stored content is Base64 text over encrypted bytes. It is decoded, decrypted natively,
         // and then read as UTF-8 to build the level.
         byte[] bytes = Base64.decode(levelInfo.content, Base64.DEFAULT);
-        NullChecks.checkExpression(bytes, "decode(levelInfo.content, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "decode(levelInfo.content, Base64.DEFAULT)");
         byte[] raw2 = nativeLib.decrypt(bytes);
         Charset charset = StandardCharsets.UTF_8;
-        NullChecks.checkExpression(charset, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         String str = new String(raw2, charset);
         return new LevelGame(gameSession, levelInfo, str);
     }
@@ -198,7 +198,7 @@ public final class SeldeTixActivity extends RestoreController {
         // Titles are zero-padded to three digits: 7 becomes "007" and 42 becomes "042". Ids of
         // 1000 or more print in full, so 1234 stays "1234".
         String str = String.format("%03d", Arrays.copyOf(objArr, objArr.length));
-        NullChecks.checkExpression(str, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(this, *args)");
         return str;
     }
 }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import dbcore.BaseDatabase;
 import dbcore.SqlQuery;
 
-import gametype.GameType;
+import game.GameType;
 import gametype.PackSummary;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectionutil.CollectionUtils;
 
@@ -26,7 +26,7 @@ import saiwen.game.syberen.R;
 import app.ui2.LevelSelectActivity;
 import app.ui2.PackItem;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import seldetix.level.SeldeTixLevelDao;
 
@@ -40,7 +40,7 @@ public final class SeldeTixPackActivity extends LevelSelectActivity {
 
     @Override // app.ui2.LevelSelectActivity
     public final ArrayList getItems() {
-        LazyValue holder = SeldeTixDbManager.ioScope;
+        Lazy holder = SeldeTixDbManager.ioScope;
         SeldeTixLevelDao dao = GameAppHelper.getSeldeTixDb().seldeTixDao();
         dao.getClass();
         // One row per pack holding pkg and its level count. The 0 is the number of ? placeholders.
@@ -66,7 +66,7 @@ public final class SeldeTixPackActivity extends LevelSelectActivity {
             // pkg is zero-based in the table, while titles and image names use pkg + 1. So pkg 0
             // shows as pack 1 and uses flowfill_pkg_1 and flowfill_pkg_1_blur.
             String string = getString(R.string.pack_title_format, pack.pkgIndex + 1);
-            NullChecks.checkExpression(string, "getString(R.string.pack_…_format, it.pkgIndex + 1)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pack_…_format, it.pkgIndex + 1)");
 
             int packIndex = pack.pkgIndex;
             Resources resources = getResources();
@@ -93,7 +93,7 @@ public final class SeldeTixPackActivity extends LevelSelectActivity {
 
     @Override
     public final void bindItem(PackItem pkg) {
-        NullChecks.checkParameter(pkg, "packItem");
+        Intrinsics.checkNotNullParameter(pkg, "packItem");
         startActivity(SeldeTixPackLevelActivity.companion.s(pkg.pkgIndex, this));
     }
 }

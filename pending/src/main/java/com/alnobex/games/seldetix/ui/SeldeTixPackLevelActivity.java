@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import dbcore.BaseDatabase;
 import dbcore.SqlQuery;
 
-import gametype.GameType;
+import game.GameType;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectionutil.CollectionUtils;
 
@@ -25,7 +25,7 @@ import saiwen.game.syberen.R;
 import app.ui2.LevelItem;
 import app.ui2.PackListActivity;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import seldetix.level.LevelSummary;
 import seldetix.level.SeldeTixLevelDao;
@@ -41,7 +41,7 @@ public final class SeldeTixPackLevelActivity extends PackListActivity {
 
     @Override // app.ui2.PackListActivity
     public final ArrayList getPacks() {
-        LazyValue holder = SeldeTixDbManager.ioScope;
+        Lazy holder = SeldeTixDbManager.ioScope;
         SeldeTixLevelDao dao = GameAppHelper.getSeldeTixDb().seldeTixDao();
         int pkg = packIndex;
         dao.getClass();
@@ -82,7 +82,7 @@ public final class SeldeTixPackLevelActivity extends PackListActivity {
         ArrayList levelList = new ArrayList(CollectionUtils.sizeOf(levels));
         for (LevelSummary level : levels) {
             String title = getString(R.string.level_format, level.id);
-            NullChecks.checkExpression(title, "getString(R.string.level_format, it.id)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.level_format, it.id)");
             // minTime is multiplied by 1000 into a long, so a stored 45 becomes 45000L. Null step,
             // time and star values default to 0.
             levelList.add(new LevelItem(
@@ -103,7 +103,7 @@ public final class SeldeTixPackLevelActivity extends PackListActivity {
 
     @Override // app.ui2.PackListActivity
     public final void onPackSelected(LevelItem level) {
-        NullChecks.checkParameter(level, "levelItem");
+        Intrinsics.checkNotNullParameter(level, "levelItem");
         startActivity(SeldeTixActivity.companion.r(this, level.levelId, false));
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ads.AdsHelper;
 import app.bridge.GameAppHelper;
 import app.databinding.LayoutBlocksHeaderBinding;
-import app.game.GameType;
+import game.GameType;
 import app.game.LevelContext;
 import app.progress.PlayTimeStore;
 import app.safe.NativeLibHolder;
@@ -42,13 +42,13 @@ import saiwen.game.syberen.R;
 
 import sf.g0_2;
 
-import we.h_2;
+import kotlin.Lazy;
 
 import xe.m_2;
 
 import xf.o_2;
 
-import yf.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ze.b_2;
 
@@ -111,10 +111,10 @@ public final class ShapesActivity extends BaseLevelActivity {
         ShapesLevelData levelData;
         // A null id, or any id below 1, loads the first pending level instead of a specific one.
         if (levelId != null && levelId.intValue() >= 1) {
-            h_2 dbScope = ShapesDbManager.dbScope;
+            Lazy dbScope = ShapesDbManager.dbScope;
             levelData = GameAppHelper.getShapesDb().getShapesDao().findById(levelId);
         } else {
-            h_2 dbScope = ShapesDbManager.dbScope;
+            Lazy dbScope = ShapesDbManager.dbScope;
             levelData = GameAppHelper.getShapesDb().getShapesDao().findFirstPending();
         }
         NativeLib.Companion nativeLib = NativeLibHolder.companion;
@@ -135,7 +135,7 @@ public final class ShapesActivity extends BaseLevelActivity {
     @Override
     public final void onLevelFinished(LevelContext levelContext, boolean isFirstDone) {
         ShapesLevelContext shapesLevel = (ShapesLevelContext) levelContext;
-        d_2 defaultDispatcher = g0_2.a;
+        CoroutineDispatcher defaultDispatcher = g0_2.a;
         g_2.y(this, o_2.a, 0, new SaveLevelResultJob(shapesLevel, this, null), 2);
     }
 

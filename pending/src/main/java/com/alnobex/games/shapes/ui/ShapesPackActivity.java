@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 
 import app.bridge.GameAppHelper;
-import app.game.GameType;
+import game.GameType;
 import app.game.PackInfo;
 import app.shapes.levels.ShapesLevelDao;
 import app.ui2.LevelSelectActivity;
@@ -23,7 +23,7 @@ import qf.l_2;
 
 import saiwen.game.syberen.R;
 
-import we.h_2;
+import kotlin.Lazy;
 
 public final class ShapesPackActivity extends LevelSelectActivity {
 
@@ -36,7 +36,7 @@ public final class ShapesPackActivity extends LevelSelectActivity {
 
     @Override
     public final ArrayList getItems() {
-        h_2 dbScope = ShapesDbManager.dbScope;
+        Lazy dbScope = ShapesDbManager.dbScope;
         ShapesLevelDao shapesDao = GameAppHelper.getShapesDb().getShapesDao();
         // Returns one row per distinct pkg with its level count. There is no ORDER BY, so pack
         // order is whatever the database returns.
@@ -75,7 +75,7 @@ public final class ShapesPackActivity extends LevelSelectActivity {
                     pkgIndex,
                     blurImageId,
                     imageId,
-                    mode.unlockNeedCoins[it.pkgIndex],
+                    mode.packColors[it.pkgIndex],
                     it.levelCount
             ));
         }

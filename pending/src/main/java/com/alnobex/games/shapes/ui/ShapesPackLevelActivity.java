@@ -3,7 +3,7 @@ package com.alnobex.games.shapes.ui;
 import android.database.Cursor;
 
 import app.bridge.GameAppHelper;
-import app.game.GameType;
+import game.GameType;
 import app.shapes.levels.ShapesLevelDao;
 import app.shapes.levels.ShapesSimpleLevelData;
 import app.ui2.LevelItem;
@@ -21,7 +21,7 @@ import qf.l_2;
 
 import saiwen.game.syberen.R;
 
-import we.h_2;
+import kotlin.Lazy;
 
 public final class ShapesPackLevelActivity extends PackListActivity {
     public static final GameAppHelper Companion = new GameAppHelper(28, 0);
@@ -34,7 +34,7 @@ public final class ShapesPackLevelActivity extends PackListActivity {
 
     @Override
     public final ArrayList getPacks() {
-        h_2 dbScope = ShapesDbManager.dbScope;
+        Lazy dbScope = ShapesDbManager.dbScope;
         ShapesLevelDao shapesDao = GameAppHelper.getShapesDb().getShapesDao();
         int pkg = packIndex;
         // Loads the levels of one pack. The single ? is bound to packIndex at position 1.

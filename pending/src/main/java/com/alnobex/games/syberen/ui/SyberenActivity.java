@@ -39,9 +39,9 @@ import app.syberen.HintRevealTask;
 import app.syberen.SyberenBoardView;
 import app.syberen.SliderLabelSupplier;
 
-import jobs.SolverJob;
+import kotlinx.coroutines.Job;
 
-import util.LazyValue;
+import kotlin.Lazy;
 
 import dispatch.IoDispatcher;
 
@@ -67,7 +67,7 @@ public final class SyberenActivity extends FrameAwareActivity {
     /**
      * The title is computed on the first getGameTitle call and reused after that.
      */
-    public final LazyValue title = CoroutineLauncher.lazyOf(new SliderLabelSupplier(this, 1));
+    public final Lazy title = CoroutineLauncher.lazyOf(new SliderLabelSupplier(this, 1));
 
     @Override
     public final GameType getGameType() {
@@ -153,7 +153,7 @@ public final class SyberenActivity extends FrameAwareActivity {
     }
 
     @Override
-    public final SolverJob createSolver(Board level, int hintCount) {
+    public final Job createSolver(Board level, int hintCount) {
         KlotskiLevel l = (KlotskiLevel) level;
         return CoroutineLauncher.launch(this, IoDispatcher.instance, 0, new HintRevealTask(hintCount, l, this, null), 2);
     }

@@ -60,7 +60,7 @@ public final class SyberenPackActivity extends LevelSelectActivity {
             int openedImgResId = res.getIdentifier("syberen_pkg_" + i, "mipmap", "saiwen.game.syberen");
             // pkgIndex must be a valid index into unlockCosts, or this throws
             // ArrayIndexOutOfBoundsException.
-            PackItem item = new PackItem(title, summary.pkgIndex, lockedImgResId, openedImgResId, this.dispatcher.unlockCosts[summary.pkgIndex],
+            PackItem item = new PackItem(title, summary.pkgIndex, lockedImgResId, openedImgResId, this.dispatcher.packColors[summary.pkgIndex],
                     summary.levelCount);
             result.add(item);
         }

@@ -21,9 +21,9 @@ import com.alnobex.games.unblock.entity.UnblockBlock;
 import com.alnobex.modules.safe.NativeLib$Companion;
 
 import coroutine.DispatcherHolder;
-import coroutine.SolverJob;
+import kotlinx.coroutines.Job;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import enums.EnumValues;
 
@@ -70,7 +70,7 @@ import unblockui.GameView;
 import unblockui.LevelCompleteCoroutine;
 import unblockui.SolveCoroutine;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Unblock Me screen. It builds boards from the level database or from saved JSON, and runs a
@@ -79,7 +79,7 @@ import values.LazyValue;
 public final class UnblockActivity extends FrameAwareActivity {
     public static final i80 companion = new i80(2, 0);
     public final GameType gameType = GameType.UNBLOCK_ME;
-    public final LazyValue titleLazy = CoroutineLauncher.createLazy(new ActivityLambdas(this, 15));
+    public final Lazy titleLazy = CoroutineLauncher.createLazy(new ActivityLambdas(this, 15));
 
     /**
      * Searches layouts from the current board until the target block reaches cell (4, 2). It then
@@ -87,7 +87,7 @@ public final class UnblockActivity extends FrameAwareActivity {
      * reaches the goal.
      */
     @Override
-    public final SolverJob createSolver(Board board, int i) {
+    public final Job createSolver(Board board, int i) {
         UnblockBoard unblockBoard = (UnblockBoard) board;
         int boardRows = unblockBoard.rows;
         int boardColumns = unblockBoard.columns;
@@ -313,10 +313,10 @@ public final class UnblockActivity extends FrameAwareActivity {
                 steps.add(new MoveStep(Integer.parseInt(labeledCount3.pieceId), labeledCount3.direction, labeledCount3.count));
             }
         }
-        LazyValue playerLazy = SoundPlayer.playerLazy;
+        Lazy playerLazy = SoundPlayer.soundPool;
         // The result sound plays whether or not a solution was found.
         SoundPlayer.play(R.raw.result, 4);
-        Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
         // steps is null when the board is unsolvable, and SolveCoroutine receives that null as it
         // is.
         return CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new SolveCoroutine(i, steps, unblockBoard, this, null), 2);
@@ -345,10 +345,10 @@ public final class UnblockActivity extends FrameAwareActivity {
         LevelInfo levelData;
         // A null or non-positive level id falls back to the default level.
         if (levelId != null && levelId.intValue() >= 1) {
-            LazyValue dbLazy = UnblockDbManager.instanceLazy;
+            Lazy dbLazy = UnblockDbManager.instanceLazy;
             levelData = i80.l().levelDao().findLevel(levelId);
         } else {
-            LazyValue dbLazy = UnblockDbManager.instanceLazy;
+            Lazy dbLazy = UnblockDbManager.instanceLazy;
             levelData = i80.l().levelDao().findDefaultLevel();
         }
         NativeLib$Companion nativeLib = NativeLibHolder.nativeLib;
@@ -442,7 +442,7 @@ public final class UnblockActivity extends FrameAwareActivity {
     @Override
     public final void onLevelComplete(Board board) {
         UnblockBoard unblockBoard = (UnblockBoard) board;
-        Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
         // Completion handling is launched on IoDispatcher.dispatcher, not run inline.
         CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new LevelCompleteCoroutine(this, unblockBoard, null), 2);
     }

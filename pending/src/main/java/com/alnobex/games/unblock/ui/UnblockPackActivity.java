@@ -26,7 +26,7 @@ import persistence.SqlQuery;
 
 import saiwen.game.syberen.R;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Pack list for Unblock Me, with one entry per distinct pkg value in the level table.
@@ -41,7 +41,7 @@ public final class UnblockPackActivity extends LevelSelectActivity {
 
     @Override
     public final ArrayList getItems() {
-        LazyValue dbLazy = UnblockDbManager.instanceLazy;
+        Lazy dbLazy = UnblockDbManager.instanceLazy;
         LevelDao levelDao = i80.l().levelDao();
         // Packs come from grouping levels by pkg, so a pack with no levels never appears.
         SqlQuery query = SqlQuery.acquire(0, "select pkg as pkgIndex,count(id) as levelCount from level group by pkg");

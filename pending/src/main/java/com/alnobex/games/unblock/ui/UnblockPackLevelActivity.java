@@ -23,7 +23,7 @@ import persistence.SqlQuery;
 
 import saiwen.game.syberen.R;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Level list for one pack; it reads every level whose pkg equals packIndex.
@@ -39,7 +39,7 @@ public final class UnblockPackLevelActivity extends PackListActivity {
 
     @Override
     public final ArrayList getPackLevels() {
-        LazyValue dbLazy = UnblockDbManager.instanceLazy;
+        Lazy dbLazy = UnblockDbManager.instanceLazy;
         LevelDao levelDao = i80.l().levelDao();
         int packIndex = this.packIndex;
         // The cursor indexes below follow this select list, so reordering the columns means
