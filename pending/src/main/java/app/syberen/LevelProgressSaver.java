@@ -35,7 +35,7 @@ import kotlin.Unit;
  * Rates the finished level, saves its moves and seconds, then stores the refreshed progress and
  * calls back with the activity.
  */
-public final class LevelProgressSaver extends SuspendLambda implements Function2 {
+public final class LevelProgressSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyberenBoard board;
     public final ValueRef minMovesHolder;
     public final ValueRef timeHolder;
@@ -64,7 +64,7 @@ public final class LevelProgressSaver extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Lazy managerLazy = SyberenDbManager.instanceLazy;
         LevelDao dao = Databases.getManager().levelDao();
         Board board = this.board;

@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Encodes the board into titleHolder, turns its blocks into solver pieces, runs the search and
  * stores the solver's solution list in solutionHolder.
  */
-public final class SolutionSearch extends SuspendLambda implements Function2 {
+public final class SolutionSearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultRef titleHolder;
     public final SyberenBoard level;
     public final ResultRef solutionHolder;
@@ -60,7 +60,7 @@ public final class SolutionSearch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         GridBoard board = this.level;
         String title = board.encode();
         // Set before solving, so the title is present even if conversion or the search throws.

@@ -19,7 +19,7 @@ import syberen.ui.KeyAction;
 /**
  * A coroutine body that hands a prepared board to the main screen's board view.
  */
-public final class BoardInitRoutine extends SuspendLambda implements Function2 {
+public final class BoardInitRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final NumberSyberenBoard board;
 
@@ -46,7 +46,7 @@ public final class BoardInitRoutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int index = MainActivity.DEFAULT_INDEX;
         MainActivity mainActivity = activity;
         // The click mode is set before the board is attached to the view.

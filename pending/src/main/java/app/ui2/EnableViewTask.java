@@ -8,7 +8,7 @@ import game.Board;
  * Counterpart to GameStartTask. It re-enables restart and redraws the board with the values
  * captured at launch.
  */
-public final class EnableViewTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnableViewTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AbstractGameActivity host;
     public final Board level;
     public final Integer selectedLevel;
@@ -38,7 +38,7 @@ public final class EnableViewTask extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TextView textView = this.host.restartButton;
         if (textView != null) {
             // Enabled before updateBoard, so the button works again even if the update throws.

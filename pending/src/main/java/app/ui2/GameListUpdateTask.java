@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Replaces the level list shown by the pack adapter, then optionally scrolls.
  */
-public final class GameListUpdateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GameListUpdateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LevelSelectActivity activity;
     public final List items;
     public final int position;
@@ -32,7 +32,7 @@ public final class GameListUpdateTask extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LevelSelectActivity levelSelectActivity = this.activity;
         ((PackAdapter) levelSelectActivity.adapter.getValue()).items.clear();
         ((PackAdapter) levelSelectActivity.adapter.getValue()).items.addAll(this.items);

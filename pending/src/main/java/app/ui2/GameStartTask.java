@@ -9,7 +9,7 @@ import com.alnobex.games.common.GameApp;
  * Coroutine body run when a game starts. It logs the start and disables restart until
  * EnableViewTask turns it back on.
  */
-public final class GameStartTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GameStartTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AbstractGameActivity activity;
     public final game.Board level;
     public final Integer selectedLevel;
@@ -34,7 +34,7 @@ public final class GameStartTask extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Application application = GameApp.app;
         app.analytics.ViewItemLogger viewItemLogger = app.analytics.ViewItemLogger.INSTANCE;
         String gameCode = this.activity.getGameType().key;

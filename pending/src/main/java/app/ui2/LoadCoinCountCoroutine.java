@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Returns the boxed countFor(packIndex) as the coroutine result instead of Unit.
  */
-public final class LoadCoinCountCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoinCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractGameActivity activity;
     public final int packIndex;
 
@@ -31,7 +31,7 @@ public final class LoadCoinCountCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // packIndex is passed unchanged.
         return new Integer(this.activity.getGameType().packState.countFor(this.packIndex));
     }

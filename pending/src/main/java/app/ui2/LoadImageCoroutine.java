@@ -17,7 +17,7 @@ import com.alnobex.games.common.ui.MainActivity;
 /**
  * Loads uri through the shared ImageLoadManager and reports to listener wrapped in a ScopeHolder.
  */
-public final class LoadImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Uri uri;
     public final CoroutineScopeHolder listener;
@@ -43,7 +43,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The first call creates the shared manager with this activity. Later calls reuse it
         // whatever activity they come from.
         if (ImageLoadManager.instance == null) {

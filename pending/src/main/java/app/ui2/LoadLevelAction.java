@@ -12,7 +12,7 @@ import game.LevelContext;
  * Coroutine body that swaps the activity to a new level and rewires its controls. It has no
  * suspension points, so one invoke runs it to the end.
  */
-public final class LoadLevelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadLevelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseLevelActivity activity;
     public final LevelContext levelCtx;
     public final Integer index;
@@ -45,7 +45,7 @@ public final class LoadLevelAction extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseLevelActivity baseLevelActivity = this.activity;
         TextView hintText = baseLevelActivity.switchHintText;
         // The hint toggle is re-enabled on every level load.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Counts the levels in one pack on the calling dispatcher.
  */
-public final class LoadPackCountCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPackCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseLevelActivity activity;
     public final int packIndex;
 
@@ -33,7 +33,7 @@ public final class LoadPackCountCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int count = this.activity.getGameMode().levelIndex.countLevels(this.packIndex);
         return new Integer(count);
     }

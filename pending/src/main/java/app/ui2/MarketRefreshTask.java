@@ -6,7 +6,7 @@ import com.alnobex.games.common.ui.MarketActivity;
  * Coroutine body that rebinds the market's product list. It never suspends, so a single
  * invokeSuspend call finishes it.
  */
-public final class MarketRefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MarketRefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MarketActivity activity;
 
     public MarketRefreshTask(MarketActivity marketActivity, kotlin.coroutines.Continuation continuation2) {
@@ -31,7 +31,7 @@ public final class MarketRefreshTask extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int i = MarketActivity.DEFAULT_INDEX;
         this.activity.bindProducts();
         return kotlin.Unit.INSTANCE;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Replaces the adapter's items with the given packs and scrolls near the selected one.
  */
-public final class RefreshListCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackListActivity activity;
     public final List packs;
     public final int selectedIndex;
@@ -40,7 +40,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PackListActivity activity = this.activity;
         ((PackLevelAdapter) activity.adapter.getValue()).items.clear();
         Lazy adapter = activity.adapter;

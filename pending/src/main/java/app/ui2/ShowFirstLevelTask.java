@@ -5,7 +5,7 @@ import saiwen.game.syberen.R;
 /**
  * Coroutine body that shows the R.string.level_first text.
  */
-public final class ShowFirstLevelTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowFirstLevelTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ShowFirstLevelTask(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
@@ -23,7 +23,7 @@ public final class ShowFirstLevelTask extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         com.bumptech.glide.d_2.H0(R.string.level_first);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import saiwen.game.syberen.R;
  * Coroutine body that only shows the level_last message. It ignores its receiver and finishes in
  * one pass.
  */
-public final class ShowLastLevelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowLastLevelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ShowLastLevelAction(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
@@ -27,7 +27,7 @@ public final class ShowLastLevelAction extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         com.bumptech.glide.d_2.H0(R.string.level_last);
         return kotlin.Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import saiwen.game.syberen.R;
  * Shows the unlock popup for pkgIndex. A paid confirm runs PackUnlockAction kind 0 with the same
  * index and value.
  */
-public final class ShowUnlockPopupCoroutine extends SuspendLambda implements Function2 {
+public final class ShowUnlockPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractGameActivity activity;
     public final int pkgIndex;
     public final int value;
@@ -36,7 +36,7 @@ public final class ShowUnlockPopupCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // pkgIndex is a zero-based index into unlockPrices, and an index out of range throws.
         int i = this.activity.getGameType().packColors[this.pkgIndex];
         // The message is one-based: index 2 shows pack 3.

@@ -14,7 +14,7 @@ import saiwen.game.syberen.R;
  * Shows the unlock popup for pack packIndex, with its cost taken from the game mode's unlock
  * table.
  */
-public final class UnlockNextPackCoroutine extends SuspendLambda implements Function2 {
+public final class UnlockNextPackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int nextStars;
     public final int packIndex;
     public final BaseLevelActivity activity;
@@ -42,7 +42,7 @@ public final class UnlockNextPackCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseLevelActivity activity = this.activity;
         int[] unlockIndexes = activity.getGameMode().packColors;
         int packIndex = this.packIndex;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import saiwen.game.syberen.R;
 
-public final class HintFailedToast extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HintFailedToast extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         // A new instance is built per call with arity 2, matching invoke's two arguments.
@@ -28,7 +28,7 @@ public final class HintFailedToast extends SuspendLambda implements kotlin.jvm.f
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Showing the hint_failed message is the only effect.
         com.bumptech.glide.d_2.H0(R.string.hint_failed);
         return Unit.INSTANCE;

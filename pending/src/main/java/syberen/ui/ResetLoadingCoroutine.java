@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ResetLoadingCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetLoadingCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NumberSyberenActivity activity;
 
     public ResetLoadingCoroutine(NumberSyberenActivity activity, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ResetLoadingCoroutine extends SuspendLambda implements kotlin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Clears the hinting flag on the activity. This is the coroutine's only effect.
         activity.hintLiveData.postValue(Boolean.FALSE);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final s_2 best;
     public final NumberSyberenBoard game;
     public final NumberSyberenActivity activity;
@@ -59,7 +59,7 @@ public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlin.Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
         LevelDao levelDao = AdsHelper.getDbManager().getLevelDao();
         // The status is read before the update below, so moveCount.b reflects the stored state.

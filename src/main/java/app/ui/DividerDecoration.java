@@ -25,7 +25,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        int position = RecyclerView.H(view);
+        int position = parent.getChildAdapterPosition(view);
         // Every item except position 0 gets 1 pixel of top space for the divider.
         if (position != 0) {
             outRect.top = 1;
@@ -33,7 +33,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -42,7 +42,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         int i = 0;
         while (i < childCount) {
             View child = parent.getChildAt(i);
-            int position = RecyclerView.H(child);
+            int position = parent.getChildAdapterPosition(child);
             // Draws into the 1-pixel gap above each visible child, skipping position 0 as
             // getItemOffsets does.
             if (position != 0) {

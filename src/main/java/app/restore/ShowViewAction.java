@@ -13,36 +13,36 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Hides the given view (GONE).
+ * Makes the given view visible.
  */
-public final class HideViewAction extends SuspendLambda implements Function2 {
+public final class ShowViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
-    public HideViewAction(View view, Continuation completion) {
+    public ShowViewAction(View view, Continuation completion) {
         super(2, completion);
         this.view = view;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new HideViewAction(view, completion);
+        return new ShowViewAction(view, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Each invoke runs on a fresh copy bound to the given completion, so one instance can be
-        // invoked repeatedly.
-        HideViewAction action = (HideViewAction) create((CoroutineScope) scope, (Continuation) completion);
+        // Each invoke runs on a fresh copy bound to the given completion. The scope is cast but
+        // not kept.
+        ShowViewAction action = (ShowViewAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
+        // This body never suspends, so its return value is dropped and Unit is returned directly.
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.e0(result);
-        // GONE, unlike INVISIBLE, also frees the view's layout space.
-        view.setVisibility(View.GONE);
+        kotlin.ResultKt.throwOnFailure(result);
+        view.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
