@@ -2,9 +2,8 @@ package board;
 
 import android.graphics.RectF;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
 
 /**
  * Mutable drag state for one block: a copy of its bounds plus how far it may travel on each side.
@@ -23,9 +22,9 @@ public final class MoveLimitContext {
     @Override
     public final int hashCode() {
         int hash = this.movingPosition.hashCode() * 31;
-        hash = HashUtils.hashFloat(this.moveLimitMinX, hash, 31);
-        hash = HashUtils.hashFloat(this.moveLimitMinY, hash, 31);
-        hash = HashUtils.hashFloat(this.moveLimitMaxX, hash, 31);
+        hash = (hash + Float.floatToIntBits(this.moveLimitMinX)) * 31;
+        hash = (hash + Float.floatToIntBits(this.moveLimitMinY)) * 31;
+        hash = (hash + Float.floatToIntBits(this.moveLimitMaxX)) * 31;
         return Float.floatToIntBits(this.moveLimitMaxY) + hash;
     }
 

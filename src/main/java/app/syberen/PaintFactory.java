@@ -2,9 +2,9 @@ package app.syberen;
 
 import android.graphics.Paint;
 
-import if_.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PaintFactory extends Lambda implements Function0 {
     /**

@@ -1,6 +1,6 @@
 package game.syberen;
 
-import com.bumptech.glide.c_2;
+import kotlin.internal.ProgressionUtilKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,12 +10,12 @@ import games.connect.ValueHolder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import board.Board;
 import board.Block;
 
-import core.LongBox;
+
 
 /**
  * Numbered sliding puzzle in which the tile whose value equals cols * rows plays the blank.
@@ -118,13 +118,13 @@ public final class NumberSyberenBoard extends Board {
 
 
     /** Depth-first iterative-deepening search over layout arrays. */
-    public final int search(Integer[] layout, Integer[][] cost, int zeroIdx, int lastZeroIdx, int step, int maxSteps, Integer[] minIgnore, LongBox[] counter) {
+    public final int search(Integer[] layout, Integer[][] cost, int zeroIdx, int lastZeroIdx, int step, int maxSteps, Integer[] minIgnore, Long[] counter) {
         // Returns the move count on success, or 0 on a bound miss, timeout or stop. On success
         // each returning frame appends its moved tile, so path ends up goal-first.
         int zeroTotal = this.totalCost(layout, cost);
         // counter[0] counts visited nodes and is replaced with a new box rather than mutated.
-        long totalDeep = counter[0].value + 1L;
-        counter[0] = new LongBox(totalDeep);
+        long totalDeep = counter[0] + 1L;
+        counter[0] = Long.valueOf(totalDeep);
 
         // Invariant: zeroIdx must point at the blank, otherwise the layout and the index have
         // drifted apart.
@@ -282,7 +282,7 @@ public final class NumberSyberenBoard extends Board {
                 cost[slot][cell] = h;
             }
         }
-        LongBox[] iter = new LongBox[]{new LongBox(0L)};
+        Long[] iter = new Long[]{Long.valueOf(0L)};
         // The first bound is the heuristic of the start layout.
         int bestFCost = this.totalCost(layout, cost);
         // 999 acts as "no overflow seen" and remains the bound if no node in a pass exceeded the
@@ -316,9 +316,9 @@ public final class NumberSyberenBoard extends Board {
             // Each pass restarts from the same layout with the raised bound, and the node counter
             // is reset for every pass.
             while (solution == 0) {
-                LongBox counter = iter[0];
-                long lastCount = counter.value;
-                iter[0] = new LongBox(0L);
+                Long counter = iter[0];
+                long lastCount = counter;
+                iter[0] = Long.valueOf(0L);
                 bestFCost = nextBound[0];
                 nextBound[0] = 999;
                 // bestFCost becomes the smallest overflow key from last pass.
@@ -339,8 +339,8 @@ public final class NumberSyberenBoard extends Board {
                 solution = this.search(layout, cost, emptyIdx, -1, 0, bestFCost, nextBound, iter);
             }
 
-            LongBox counter = iter[0];
-            long lastCount = counter.value;
+            Long counter = iter[0];
+            long lastCount = counter;
             Collections.reverse(path);
             return path.size();
         } else {
@@ -381,7 +381,7 @@ public final class NumberSyberenBoard extends Board {
                         if (stepSize == Integer.MIN_VALUE) {
                             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
                         }
-                        int lastRow = c_2.v(row, targetRow, stepSize);
+                        int lastRow = ProgressionUtilKt.getProgressionLastElement(row, targetRow, stepSize);
                         if (stepSize > 0 && row <= lastRow || stepSize < 0 && lastRow <= row) {
                             while (true) {
                                 // Each step moves the character block one cell toward the target
@@ -407,7 +407,7 @@ public final class NumberSyberenBoard extends Board {
                         if (stepSize == Integer.MIN_VALUE) {
                             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
                         }
-                        int lastCol = c_2.v(col, targetCol, stepSize);
+                        int lastCol = ProgressionUtilKt.getProgressionLastElement(col, targetCol, stepSize);
                         if (stepSize > 0 && col <= lastCol || stepSize < 0 && lastCol <= col) {
                             while (true) {
                                 other.colIndex += stepSize;

@@ -4,9 +4,8 @@ import android.graphics.RectF;
 
 import geometry.Size;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
 
 /**
  * Immutable layout snapshot produced by Board.computeLayout. The superclass size is the whole
@@ -76,17 +75,17 @@ public final class LayoutContext extends Size {
         // Uses float bit patterns, which agrees with the Float.compare checks in equals: NaN
         // matches NaN, and 0.0 differs from -0.0. boardCanvasBounds must be non-null here.
         int hash = Float.floatToIntBits(this.canvasWidth) * 31;
-        hash = HashUtils.hashFloat(this.canvasHeight, hash, 31);
-        hash = HashUtils.hashFloat(this.paddingLeft, hash, 31);
-        hash = HashUtils.hashFloat(this.paddingRight, hash, 31);
-        hash = HashUtils.hashFloat(this.paddingTop, hash, 31);
-        hash = HashUtils.hashFloat(this.paddingBottom, hash, 31);
-        hash = HashUtils.hashFloat(this.spacing, hash, 31);
-        hash = HashUtils.hashFloat(this.width, hash, 31);
-        hash = HashUtils.hashFloat(this.height, hash, 31);
-        hash = HashUtils.hashFloat(this.gridSize, hash, 31);
-        hash = HashUtils.hashFloat(this.offsetX, hash, 31);
-        hash = HashUtils.hashFloat(this.offsetY, hash, 31);
+        hash = (hash + Float.floatToIntBits(this.canvasHeight)) * 31;
+        hash = (hash + Float.floatToIntBits(this.paddingLeft)) * 31;
+        hash = (hash + Float.floatToIntBits(this.paddingRight)) * 31;
+        hash = (hash + Float.floatToIntBits(this.paddingTop)) * 31;
+        hash = (hash + Float.floatToIntBits(this.paddingBottom)) * 31;
+        hash = (hash + Float.floatToIntBits(this.spacing)) * 31;
+        hash = (hash + Float.floatToIntBits(this.width)) * 31;
+        hash = (hash + Float.floatToIntBits(this.height)) * 31;
+        hash = (hash + Float.floatToIntBits(this.gridSize)) * 31;
+        hash = (hash + Float.floatToIntBits(this.offsetX)) * 31;
+        hash = (hash + Float.floatToIntBits(this.offsetY)) * 31;
         return this.boardCanvasBounds.hashCode() + hash;
     }
 

@@ -1,18 +1,18 @@
 package board;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per edge. The edge number picks which limit of a MoveLimitContext is widened by a
  * pixel gap.
  */
-public final class MoveLimitEdge extends LambdaBase0 implements SuspendFunction2 {
+public final class MoveLimitEdge extends Lambda implements Function2 {
     public final int edge;
 
     public MoveLimitEdge(int edge) {
@@ -35,19 +35,19 @@ public final class MoveLimitEdge extends LambdaBase0 implements SuspendFunction2
     public final void adjust(MoveLimitContext context, float gap) {
         switch (edge) {
             case 0: {
-                Intrinsics.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.moveLimitMinX -= gap;
             } break;
             case 1: {
-                Intrinsics.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.moveLimitMaxX += gap;
             } break;
             case 2: {
-                Intrinsics.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.moveLimitMinY -= gap;
             } break;
             default: {
-                Intrinsics.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.moveLimitMaxY += gap;
             } break;
         }

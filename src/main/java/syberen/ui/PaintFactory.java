@@ -2,11 +2,11 @@ package syberen.ui;
 
 import android.graphics.Paint;
 
-import if_.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaintFactory extends j_2 implements a_2 {
+public final class PaintFactory extends Lambda implements Function0 {
     public static final PaintFactory INSTANCE = new PaintFactory(0);
 
     public PaintFactory(int arity) {

@@ -7,12 +7,6 @@ import geometry.Size;
 
 import game.BaseBoard;
 
-import text.TextFormatter;
-
-import format.TimeFormatter;
-
-import strings.StringBuilders;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,13 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
-
-import sizes.SizeUtils;
-
-import util.HashUtils;
-
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Grid and cellBounds are indexed [row][col]. A grid cell holds the occupying block id, or -1 when
@@ -97,14 +86,13 @@ public abstract class Board extends BaseBoard {
             float maxSpacing, float minSpacing) {
         float gap;
         float gridSize;
-        TextFormatter.checkParameter(3, "spacingMode");
         // Padding is removed from both sides of each axis.
         float availableWidth = canvasWidth - padding - padding;
         float availableHeight = canvasHeight - padding - padding;
         int cols = board.cols;
         int rows = board.rows;
         // Spacing mode: 0 uses the spacing as is, 1 scales it by the canvas size, 2 scales it by the grid size
-        int d = HashUtils.ordinal(3);
+        int d = 2;
         if (d != 0) {
             if (d != 1) {
                 if (d != 2) {
@@ -115,23 +103,23 @@ public abstract class Board extends BaseBoard {
                     // cols-1 gaps of spacing*g fill the width, g = availableWidth / (cols +
                     // (cols-1)*spacing). For example, 960 across 4 columns at 0.1 gives about
                     // 223.3.
-                    float estimatedGrid = com.bumptech.glide.d_2.o(availableWidth / ((cols - 1) * spacing + cols),
+                    float estimatedGrid = Math.min(availableWidth / ((cols - 1) * spacing + cols),
                             availableHeight / ((rows - 1) * spacing + rows));
-                    float estimatedGap = com.bumptech.glide.d_2.m(com.bumptech.glide.d_2.o(estimatedGrid * spacing, maxSpacing), minSpacing);
+                    float estimatedGap = Math.max(Math.min(estimatedGrid * spacing, maxSpacing), minSpacing);
                     // The cell size is recomputed from the bounded gap, so the estimate above only
                     // serves to choose that gap.
-                    gridSize = com.bumptech.glide.d_2.o(com.bumptech.glide.d_2.o((availableWidth - (cols - 1) * estimatedGap) / cols, (availableHeight - (rows - 1) * estimatedGap) / rows), Float.POSITIVE_INFINITY);
-                    gap = com.bumptech.glide.d_2.m(com.bumptech.glide.d_2.o(spacing * gridSize, maxSpacing), minSpacing);
+                    gridSize = Math.min(Math.min((availableWidth - (cols - 1) * estimatedGap) / cols, (availableHeight - (rows - 1) * estimatedGap) / rows), Float.POSITIVE_INFINITY);
+                    gap = Math.max(Math.min(spacing * gridSize, maxSpacing), minSpacing);
                 }
             } else {
-                gap = com.bumptech.glide.d_2.m(com.bumptech.glide.d_2.o(com.bumptech.glide.d_2.o(canvasWidth * spacing, canvasHeight * spacing), maxSpacing), minSpacing);
-                gridSize = com.bumptech.glide.d_2.o(com.bumptech.glide.d_2.o((availableWidth - (cols - 1) * gap) / cols, (availableHeight - (rows - 1) * gap) / rows), Float.POSITIVE_INFINITY);
+                gap = Math.max(Math.min(Math.min(canvasWidth * spacing, canvasHeight * spacing), maxSpacing), minSpacing);
+                gridSize = Math.min(Math.min((availableWidth - (cols - 1) * gap) / cols, (availableHeight - (rows - 1) * gap) / rows), Float.POSITIVE_INFINITY);
             }
         } else {
-            gap = com.bumptech.glide.d_2.m(com.bumptech.glide.d_2.o(spacing, maxSpacing), minSpacing);
+            gap = Math.max(Math.min(spacing, maxSpacing), minSpacing);
             // Per axis, (available - (n-1)*gap)/n is the cell size that exactly fills it. For
             // example, 960 across 4 columns with gap 10 gives 232.5.
-            gridSize = com.bumptech.glide.d_2.o(com.bumptech.glide.d_2.o((availableWidth - (cols - 1) * gap) / cols, (availableHeight - (rows - 1) * gap) / rows), Float.POSITIVE_INFINITY);
+            gridSize = Math.min(Math.min((availableWidth - (cols - 1) * gap) / cols, (availableHeight - (rows - 1) * gap) / rows), Float.POSITIVE_INFINITY);
         }
         float width = (cols - 1) * gap + cols * gridSize;
         float height = (rows - 1) * gap + rows * gridSize;
@@ -172,12 +160,12 @@ public abstract class Board extends BaseBoard {
     @Override
     public final String toJsonString() {
         String json = boardToJson().toString();
-        Intrinsics.j(json, "board2Json().toString()");
+        Intrinsics.checkNotNullExpressionValue(json, "board2Json().toString()");
         return json;
     }
 
     public JSONObject blockToJson(Block block) throws JSONException {
-        Intrinsics.k(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         JSONObject json = new JSONObject();
         json.put("id", block.getId());
         json.put("colIndex", block.getColIndex());
@@ -215,7 +203,7 @@ public abstract class Board extends BaseBoard {
      * occupying with a layout present; freeing leaves the old bounds entry in place.
      */
     public final void setBlockCells(Block block, boolean occupy) {
-        Intrinsics.k(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         for (int i = block.getColIndex(); i < block.getColIndex() + block.getCols(); i++) {
             for (int i2 = block.getRowIndex(); i2 < block.getRowIndex() + block.getRows(); i2++) {
                 this.grid[i2][i] = occupy ? Integer.valueOf(block.getId()) : -1;
@@ -269,7 +257,7 @@ public abstract class Board extends BaseBoard {
         if (set.isEmpty()) {
             return 0;
         }
-        ArrayList list = new ArrayList(SizeUtils.sizeOrDefault(set));
+        ArrayList list = new ArrayList(set.size());
         for (Number number : (Set<Number>) set) {
             Object blockById = this.blocksById.get((int) number.intValue());
             Intrinsics.checkNotNull(blockById);
@@ -414,10 +402,10 @@ public abstract class Board extends BaseBoard {
                     }
                     // The message carries the 0-based directionIndex next to the 1-based direction
                     // name, with the block ids joined by "-".
-                    String joined = ListUtils.joinToString(set, "-", null, null, null, 62);
+                    String joined = android.text.TextUtils.join("-", set);
                     StringBuilder builder = new StringBuilder("move exception at level:");
-                    StringBuilders.append(builder, this.levelId, ",direction:", directionIndex, ",");
-                    String message = builder.append(TextFormatter.directionName(direction)).append(",").append(joined).toString();
+                    builder.append(this.levelId).append(",direction:").append(directionIndex).append(",");
+                    String message = builder.append(new String[]{"LEFT", "UP", "RIGHT", "DOWN"}[directionIndex]).append(",").append(joined).toString();
                     throw new IllegalStateException(message, th);
                 }
             }
@@ -425,9 +413,9 @@ public abstract class Board extends BaseBoard {
             list.add(Integer.valueOf(count));
         }
 
-        // Every block in the set gets the count of the first block in iteration order, not the
-        // smallest count.
-        Integer integer = (Integer) ListUtils.firstOrNull(list);
+        // Every block in the set gets the smallest count, so a pushed group moves together and no
+        // block ends on another.
+        Integer integer = list.isEmpty() ? null : (Integer) java.util.Collections.min(list);
         int result;
         if (integer != null) {
             result = integer;
@@ -444,7 +432,7 @@ public abstract class Board extends BaseBoard {
     }
 
     public final RectF boundsOf(Block block) {
-        Intrinsics.k(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         Object rectF = this.blockBounds.get(block.getId());
         Intrinsics.checkNotNull(rectF);
         return (RectF) rectF;
@@ -461,7 +449,7 @@ public abstract class Board extends BaseBoard {
         LayoutContext layoutContext = (LayoutContext) size;
         Size size2 = layout;
         Intrinsics.checkNotNull(size2);
-        return TimeFormatter.roundToInt(abs / (layoutContext.gridSize + ((LayoutContext) size2).spacing));
+        return MathKt.roundToInt(abs / (layoutContext.gridSize + ((LayoutContext) size2).spacing));
     }
 
     /**

@@ -1,0 +1,70 @@
+package board;
+
+import static org.junit.Assert.assertEquals;
+
+import boards.UnblockBoard;
+
+import com.alnobex.games.unblock.entity.UnblockBlock;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BoardMovesTest {
+    private static final int RIGHT = 3;
+
+    // A (0,0) two rows tall; B (1,0) and C (1,1) beside it; D (3,1) two wide; E, the character, at (0,3).
+    private UnblockBoard board() {
+        return new UnblockBoard(7, new UnblockBlock[]{
+                new UnblockBlock(0, 0, 0, 1, 2, false), new UnblockBlock(1, 1, 0, 1, 1, false),
+                new UnblockBlock(2, 1, 1, 1, 1, false), new UnblockBlock(3, 3, 1, 2, 1, false),
+                new UnblockBlock(4, 0, 3, 2, 1, true)});
+    }
+
+    @Test
+    public void aSlidingBlockStopsAtAnotherBlockAndAtTheWall() {
+        UnblockBoard board = board();
+        LinkedHashMap<Integer, Integer> moves = new LinkedHashMap<>();
+        assertEquals(1, board.moveBlocks(Collections.singleton(2), RIGHT, moves, false));
+        assertEquals(1, board.moveBlocks(Collections.singleton(3), RIGHT, moves, false));
+        assertEquals(0, board.moveBlocks(Collections.singleton(0), RIGHT, moves, false));
+    }
+
+    @Test
+    public void aPushedGroupMovesByItsSmallestFreeDistance() {
+        LinkedHashMap<Integer, Integer> moves = new LinkedHashMap<>();
+        assertEquals(1, board().moveBlocks(Collections.singleton(0), RIGHT, moves, true));
+        // B alone could go 4 cells, but C stops after 1, so the pushed pair and A move 1.
+        assertEquals(Integer.valueOf(1), moves.get(1));
+        assertEquals(Integer.valueOf(1), moves.get(2));
+        assertEquals(Integer.valueOf(1), moves.get(0));
+    }
+
+    @Test
+    public void theJsonSaveReadsBackEqual() throws Exception {
+        UnblockBoard board = board();
+        board.steps = 5;
+        board.time = 4200L;
+        board.hintCount = 2;
+        JSONObject json = new JSONObject(board.toJsonString());
+        JSONArray array = json.getJSONArray("blocks");
+        UnblockBlock[] blocks = new UnblockBlock[array.length()];
+        for (int i = 0; i < blocks.length; i++) {
+            JSONObject b = array.getJSONObject(i);
+            blocks[i] = new UnblockBlock(b.getInt("id"), b.getInt("colIndex"), b.getInt("rowIndex"),
+                    b.getInt("cols"), b.getInt("rows"), b.getBoolean("character"));
+        }
+        assertEquals(Arrays.asList(board.blocks), Arrays.asList(blocks));
+        assertEquals(Arrays.asList(7, 5, 4200L, 2, 2), Arrays.asList(json.getInt("levelId"), json.getInt("steps"),
+                json.getLong("time"), json.getInt("hintCount"), json.getInt("version")));
+    }
+}
