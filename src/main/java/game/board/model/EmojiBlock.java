@@ -1,6 +1,6 @@
 package game.board.model;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one block. Two blocks are equal exactly when their text is equal, and the hash
@@ -11,7 +11,7 @@ public final class EmojiBlock {
     public final String text;
 
     public EmojiBlock(String text) {
-        x_2.k(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -23,7 +23,7 @@ public final class EmojiBlock {
             return false;
         }
         EmojiBlock emojiBlock = (EmojiBlock) obj;
-        return x_2.c(this.text, emojiBlock.text);
+        return Intrinsics.areEqual(this.text, emojiBlock.text);
     }
 
     public int hashCode() {

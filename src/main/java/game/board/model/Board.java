@@ -5,7 +5,9 @@ import java.util.List;
 
 import minigame.TimedGame;
 
-import qb.x_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Board extends TimedGame {
 
@@ -23,7 +25,7 @@ public final class Board extends TimedGame {
 
     public boolean finished;
 
-    public if_.a_2 timeoutListener;
+    public Function0 timeoutListener;
 
     public long elapsedMillis;
 
@@ -74,12 +76,12 @@ public final class Board extends TimedGame {
                     }
                     // Every line has to match the target column that holds its first block
                     EmojiBlock[] emojiBlocks = blockLine.blocks;
-                    EmojiBlock first = (EmojiBlock) lf.a_2.T(emojiBlocks);
+                    EmojiBlock first = (EmojiBlock) ArraysKt.firstOrNull(emojiBlocks);
                     if (first == null) {
                         return false;
                     }
                     Board board = blockLine.board;
-                    int column = lf.a_2.U(first, board.target[0]);
+                    int column = ArraysKt.indexOf(board.target[0], first);
                     int length = emojiBlocks.length;
                     // Index 0 already fixed the column, so checking starts at row 1. Every later
                     // block must equal target row i in that column.
@@ -88,7 +90,7 @@ public final class Board extends TimedGame {
                         if (emojiBlock == null) {
                             return false;
                         }
-                        if (!x_2.c(emojiBlock, board.target[i][column])) {
+                        if (!Intrinsics.areEqual(emojiBlock, board.target[i][column])) {
                             return false;
                         }
                     }
@@ -113,7 +115,7 @@ public final class Board extends TimedGame {
             return;
         }
         this.finished = true;
-        if_.a_2 listener = this.timeoutListener;
+        Function0 listener = this.timeoutListener;
         if (listener != null) {
             listener.invoke();
         }

@@ -2,13 +2,13 @@ package game.board.model;
 
 import java.util.LinkedHashMap;
 
-import layout.LayoutContext;
+import geometry.Size;
 
 /**
  * Layout context that keeps two insertion-ordered maps, one for block positions and one for line
  * positions.
  */
-public final class BoardLayout extends LayoutContext {
+public final class BoardLayout extends Size {
 
     public final LinkedHashMap blockPositions;
 
