@@ -10,10 +10,8 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NumberSyberenBoardTest {
     // 3x3 in order except that the blank (9) and tile 6 have changed places.
     private static NumberSyberenBoard board(int... values) {
