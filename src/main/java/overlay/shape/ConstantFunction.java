@@ -1,17 +1,17 @@
 package overlay.shape;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import geometry.Polygon;
+import org.locationtech.jts.geom.Polygon;
 
-import functions.ConsentCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same value for any polygon. Variant only selects branches that behave identically.
  */
-public final class ConstantFunction extends LambdaBase0 implements ConsentCallback {
+public final class ConstantFunction extends Lambda implements Function1 {
    public final double value;
    public final int variant;
 

@@ -8,16 +8,16 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import render.Renderer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.bridge.CoroutineLauncher;
 
-import geometry.Point2;
-import geometry.Polygon;
+import org.locationtech.jts.geom.Coordinate;
+import org.locationtech.jts.geom.Polygon;
 
 import frames.Frame;
 import frames.GridInfo;
@@ -30,7 +30,7 @@ public final class ShapeRenderer implements Renderer {
     * One paint is created on first use and shared by every draw. drawPolygon restores its color
     * and alpha.
     */
-   public final LazyValue paint = CoroutineLauncher.lazy(PaintFactory.instance);
+   public final Lazy paint = CoroutineLauncher.lazy(PaintFactory.instance);
    public final Path path = new Path();
 
    public final Paint getPaint() {
@@ -132,10 +132,10 @@ public final class ShapeRenderer implements Renderer {
          Intrinsics.checkNotNullParameter(outline, "path");
          // The single shared path is reused, so it must be cleared of the previous polygon.
          outline.reset();
-         Point2[] coordinates = polygon.getCoordinates();
+         Coordinate[] coordinates = polygon.getCoordinates();
          int index = 0;
 
-         for (Point2 point : coordinates) {
+         for (Coordinate point : coordinates) {
             int next = index + 1;
             // The first point starts the path and the rest join it. A fill style closes the open
             // path when drawn.

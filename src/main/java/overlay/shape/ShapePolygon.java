@@ -1,8 +1,8 @@
 package overlay.shape;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import geometry.Polygon;
+import org.locationtech.jts.geom.Polygon;
 
 public final class ShapePolygon {
    public int offsetCol;

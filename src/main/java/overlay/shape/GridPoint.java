@@ -1,7 +1,5 @@
 package overlay.shape;
 
-import text.TextFormatter;
-
 public final class GridPoint {
    public final int colIndex;
    public final int rowIndex;
@@ -40,6 +38,6 @@ public final class GridPoint {
       StringBuilder builder;
       (builder = new StringBuilder("Point(colIndex=")).append(this.colIndex);
       builder.append(", rowIndex=");
-      return TextFormatter.appendAndBuild(builder, this.rowIndex, ")");
+      return builder.append(this.rowIndex).append(")").toString();
    }
 }

@@ -1,17 +1,17 @@
 package overlay.shape;
 
-import geometry.Polygon;
+import org.locationtech.jts.geom.Polygon;
 
-import functions.ConsentCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase0;
+import kotlin.jvm.internal.Lambda;
 
 import frames.GridInfo;
 
 /**
  * Offset along one axis for a polygon, using a fixed value or else the segment's grid start.
  */
-public final class OffsetFunction extends LambdaBase0 implements ConsentCallback {
+public final class OffsetFunction extends Lambda implements Function1 {
    public final int axis;
    public final GridInfo data;
    public final Double value;
@@ -46,7 +46,7 @@ public final class OffsetFunction extends LambdaBase0 implements ConsentCallback
             double result;
             if (offset != null) {
                // Shifts so the center lands on the value, e.g. value 100 with centerX 40 gives 60.
-               result = offset.doubleValue() - com.bumptech.glide.d_2.o0(polygon).centerX();
+               result = offset.doubleValue() - polygon.getEnvelopeInternal().centre().x;
             } else {
                float left = grid.bounds.left;
                // Here the polygon is not read, e.g. colIndex 3, cellSize 20 and left 10 give 70.
@@ -58,7 +58,7 @@ public final class OffsetFunction extends LambdaBase0 implements ConsentCallback
          default: {
             double result;
             if (offset != null) {
-               result = offset.doubleValue() - com.bumptech.glide.d_2.o0(polygon).centerY();
+               result = offset.doubleValue() - polygon.getEnvelopeInternal().centre().y;
             } else {
                float top = grid.bounds.top;
                result = layout.start.rowIndex * grid.cellSize + top;

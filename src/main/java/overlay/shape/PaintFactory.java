@@ -2,11 +2,11 @@ package overlay.shape;
 
 import android.graphics.Paint;
 
-import lambdas.LambdaBase0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class PaintFactory extends LambdaBase0 implements Function0 {
+public final class PaintFactory extends Lambda implements Function0 {
    public static final PaintFactory instance = new PaintFactory(0);
 
    public PaintFactory(int arity) {

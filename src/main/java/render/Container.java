@@ -1,0 +1,5 @@
+package render;
+
+/** The pieces that make up a level's figure. */
+public interface Container {
+}
