@@ -21,7 +21,6 @@ import app.solver.Solver;
 import app.solver.SolverInput;
 
 import board.Block;
-import board.GridBoard;
 
 import sf.CoroutineScope;
 
@@ -61,8 +60,8 @@ public final class SolutionSearch extends SuspendLambda implements SuspendFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.c_2.e0(result);
-        GridBoard board = this.level;
-        String title = board.encode();
+        SyberenBoard board = this.level;
+        String title = board.toJsonString();
         // Set before solving, so the title is present even if conversion or the search throws.
         titleHolder.value = title;
         ArrayList list = new ArrayList<>();

@@ -17,8 +17,7 @@ import nc.Board;
 import nd.SyberenBoard;
 
 import board.Block;
-import board.DragState;
-import board.GridBoard;
+import board.MoveLimitContext;
 
 import app.ui2.BoardView;
 
@@ -61,7 +60,7 @@ public final class SyberenBoardView extends BoardView {
     @Override
     public final void drawBoard(Canvas canvas, Board board) {
         // The board must be a SyberenBoard and each block a SyberenBlock, or the casts throw.
-        GridBoard gridBoard = (SyberenBoard) board;
+        SyberenBoard gridBoard = (SyberenBoard) board;
         Block[] blocks = gridBoard.blocks;
         int length = blocks.length;
         for (int i = 0; i < length; i++) {
@@ -70,9 +69,9 @@ public final class SyberenBoardView extends BoardView {
             RectF rect;
             if (getDraggingContext().containsKey(block)) {
                 Object dragState = getDraggingContext().get(block);
-                rect = ((DragState) dragState).rect;
+                rect = ((MoveLimitContext) dragState).movingPosition;
             } else {
-                rect = gridBoard.blockRect(block);
+                rect = gridBoard.boundsOf(block);
             }
             Bitmap bitmap;
             // The image depends only on size. The character flag is not read here.
@@ -106,7 +105,7 @@ public final class SyberenBoardView extends BoardView {
                 for (int col = 0; col < colCount; col++) {
                     // Unboxing requires every grid cell to be non-null.
                     int value = cells[col];
-                    RectF cell = gridBoard.cellRect(col, row, 1, 1);
+                    RectF cell = gridBoard.blockRect(col, row, 1, 1);
                     // With the default left alignment, the text starts at the cell centre on its
                     // baseline rather than being centred.
                     canvas.drawText(String.valueOf(value), cell.centerX(), cell.centerY(), getMPaint());
@@ -118,6 +117,6 @@ public final class SyberenBoardView extends BoardView {
     @Override
     public final void layoutBoard(Board board, float width, float height) {
         // The width and height parameters are ignored in favour of the view's own size.
-        GridBoard.layout((SyberenBoard) board, getWidth(), getHeight(), DisplayUtils.dpToPx(4.0F), 0.2F, DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(3.0F));
+        SyberenBoard.computeLayout((SyberenBoard) board, getWidth(), getHeight(), DisplayUtils.dpToPx(4.0F), 0.2F, DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(3.0F));
     }
 }

@@ -5,18 +5,18 @@ import java.util.LinkedHashMap;
 import geometry.Size;
 
 /**
- * Layout context that keeps two insertion-ordered maps, one for block positions and one for line
- * positions.
+ * Layout context that keeps two insertion-ordered maps keyed by block: pieceStates holds each
+ * block's text rect, pieceViews its circle radius.
  */
 public final class BoardLayout extends Size {
 
-    public final LinkedHashMap blockPositions;
+    public final LinkedHashMap pieceStates;
 
-    public final LinkedHashMap linePositions;
+    public final LinkedHashMap pieceViews;
 
     public BoardLayout(float width, float height) {
         super(width, height);
-        this.blockPositions = new LinkedHashMap();
-        this.linePositions = new LinkedHashMap();
+        this.pieceStates = new LinkedHashMap();
+        this.pieceViews = new LinkedHashMap();
     }
 }

@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import com.alnobex.games.common.GameApp;
 
 import game.board.model.BlockLine;
-import emojimodel.Board;
+import game.board.model.Board;
 import game.board.model.BoardLayout;
 import game.board.model.EmojiBlock;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import layout.BoardGeometry;
+import geometry.Size;
 
 import qb.x_2;
 
@@ -114,8 +114,8 @@ public final class EmojiBoardView extends BaseGameView {
                     EmojiBlock current = (EmojiBlock) obj;
                     if (current != null) {
                         Paint paint = getPaint();
-                        int progress = board.progress;
-                        // Picked circles change color with board.progress: below 20, below 50,
+                        int progress = board.levelId;
+                        // Picked circles change color with board.levelId: below 20, below 50,
                         // below 90, then 90 and up.
                         paint.setColor(progress < 20 ? Color.argb(255, 255, 182, 55) : progress < 50 ? Color.argb(255, 119, 224, 202) : progress < 90 ? Color.argb(255, 33, 196, 253) : Color.argb(255, 255, 126, 140));
                         drawNode(canvas, board, current);
@@ -154,7 +154,7 @@ public final class EmojiBoardView extends BaseGameView {
             int columnCount = solution.length;
             for (int column = 0; column < columnCount; column++) {
                 for (EmojiBlock block : solution[column]) {
-                    BoardGeometry layout = board.layout;
+                    Size layout = board.layout;
                     x_2.h(layout);
                     LinkedHashMap pieceStates = ((BoardLayout) layout).pieceStates;
                     float centerX = ((RectF) pieceStates.get(block)).centerX();
@@ -211,12 +211,12 @@ public final class EmojiBoardView extends BaseGameView {
     }
 
     public final void drawNode(Canvas canvas, Board game, EmojiBlock block) {
-        BoardGeometry layout = game.layout;
+        Size layout = game.layout;
         x_2.h(layout);
         Object rect = ((BoardLayout) layout).pieceStates.get(block);
         x_2.h(rect);
         RectF bounds = (RectF) rect;
-        BoardGeometry layout2 = game.layout;
+        Size layout2 = game.layout;
         x_2.h(layout2);
         Object radius = ((BoardLayout) layout2).pieceViews.get(block);
         x_2.h(radius);

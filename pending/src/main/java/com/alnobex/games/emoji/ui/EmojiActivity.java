@@ -49,9 +49,8 @@ import app.ui2.BaseGameView;
 import app.emoji.EmojiLevelDao;
 import app.emoji.EmojiLevelData;
 
-import game.board.model.BlockColumn;
+import game.board.model.BlockLine;
 import game.board.model.EmojiBlock;
-import game.board.model.EmojiBoard;
 
 import app.emoji.board.EmojiBoardView;
 import emojiview.EmojiTimeoutListener;
@@ -102,9 +101,9 @@ public final class EmojiActivity extends AbstractGameActivity {
 
     @Override
     public final void updateBoard(Board board, Integer num, int i, int j, boolean flag) {
-        EmojiBoard emojiBoard = (EmojiBoard) board;
+        game.board.model.Board emojiBoard = (game.board.model.Board) board;
         Window window = getWindow();
-        int stage = emojiBoard.stage;
+        int stage = emojiBoard.levelId;
         // Stage below 20 is yellow, 20–49 green, 50–89 blue, and 90 or above pink.
         window.setBackgroundDrawableResource(stage < 20 ? R.mipmap.yellow_bg : stage < 50 ? R.mipmap.green_bg : stage < 90 ? R.mipmap.blue_bg : R.mipmap.pink_bg);
         // Set on every update so that each new board also gets the timeout listener.
@@ -206,17 +205,17 @@ public final class EmojiActivity extends AbstractGameActivity {
     // Rebuilds the block columns from the board's rows
     @Override
     public final SolverJob resetBoard(Board board, int level) {
-        EmojiBoard emojiBoard = (EmojiBoard) board;
+        game.board.model.Board emojiBoard = (game.board.model.Board) board;
         // The level is recorded on every reset, including a restart of the same level.
         PlayTimeStore.record(level);
-        ArrayList columns = emojiBoard.columns;
+        ArrayList columns = emojiBoard.lines;
         // Cleared first, so repeated resets do not pile up duplicate columns.
         columns.clear();
-        for (int column = 0; column < emojiBoard.columnCount; column++) {
-            BlockColumn blockColumn = new BlockColumn(emojiBoard);
-            for (int row = 0; row < emojiBoard.rowCount; row++) {
+        for (int column = 0; column < emojiBoard.width; column++) {
+            BlockLine blockColumn = new BlockLine(emojiBoard);
+            for (int row = 0; row < emojiBoard.height; row++) {
                 // Transposes the grid: blocks[row][column] goes into slot row of that column.
-                EmojiBlock block = emojiBoard.blocks[row][column];
+                EmojiBlock block = emojiBoard.target[row][column];
                 blockColumn.blocks[row] = block;
             }
             columns.add(blockColumn);
@@ -307,7 +306,7 @@ public final class EmojiActivity extends AbstractGameActivity {
             }
             int minSteps = levelData.minSteps;
             // The shuffled grid comes before the one in original order.
-            return new EmojiBoard(minSteps, emojiBlockArr, emojiBlockArr3);
+            return new game.board.model.Board(minSteps, emojiBlockArr, emojiBlockArr3);
         } catch (Throwable throwable) {
             // Checked exceptions such as JSONException pass through unchanged. sneakyThrow always
             // throws, so this throw is never reached.
@@ -317,7 +316,7 @@ public final class EmojiActivity extends AbstractGameActivity {
 
     @Override
     public final void parseBoard(Board board) {
-        EmojiBoard emojiBoard = (EmojiBoard) board;
+        game.board.model.Board emojiBoard = (game.board.model.Board) board;
         SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // ParseBoardTask runs on the IO dispatcher instead of the calling thread.
         CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new ParseBoardTask(this, emojiBoard, null), 2);

@@ -15,10 +15,9 @@ import android.view.ViewConfiguration;
 
 import units.TimeFormatter;
 
-import layout.LayoutInfo;
+import geometry.Size;
 
 import board.Block;
-import board.BoardLayout;
 import board.LayoutContext;
 
 import checks.Intrinsics;
@@ -99,7 +98,7 @@ public final class NumberSyberenSurfaceView extends BaseLevelView {
                 canvas.drawText(text, rect.centerX() - textWidth / 2.0F, textHeight / 2.0F - this.getMPaint().getFontMetrics().descent + rect.centerY(), this.getMPaint());
             } else {
                 RectF inner = new RectF(rect);
-                LayoutInfo layoutInfo = nBoard.layoutContext;
+                Size layoutInfo = nBoard.layout;
                 Intrinsics.checkNotNull(layoutInfo);
                 // The inset is 10% of a grid cell on each side. A 100px cell leaves an 80x80
                 // square with 16px corner radii.
@@ -118,11 +117,11 @@ public final class NumberSyberenSurfaceView extends BaseLevelView {
     @Override
     public final void layoutBoard(Board board, float l, float t) {
         NumberSyberenBoard nBoard = (NumberSyberenBoard) board;
-        // The layout must run first, because it sets the layoutContext read below.
-        BoardLayout.layout(nBoard, this.getWidth(), this.getHeight(), TimeFormatter.dp(5.0F), 0.1F, TimeFormatter.dp(7.0F), TimeFormatter.dp(3.0F));
+        // The layout must run first, because it sets the layout read below.
+        NumberSyberenBoard.computeLayout(nBoard, this.getWidth(), this.getHeight(), TimeFormatter.dp(5.0F), 0.1F, TimeFormatter.dp(7.0F), TimeFormatter.dp(3.0F));
         // The largest number on the board decides the text size
         String widestText = String.valueOf(nBoard.cols * nBoard.rows - 1);
-        LayoutInfo layoutInfo = nBoard.layoutContext;
+        Size layoutInfo = nBoard.layout;
         Intrinsics.checkNotNull(layoutInfo);
         // A 4x4 board sizes its text for "15", and the text must fit within 80% of a cell.
         float maxSize = ((LayoutContext) layoutInfo).gridSize * 0.8F;
