@@ -1,8 +1,14 @@
 package board;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.board.SyberenBoard;
 
 import boards.UnblockBoard;
+
+import com.alnobex.games.syberen.entity.SyberenBlock;
 
 import com.alnobex.games.unblock.entity.UnblockBlock;
 
@@ -64,5 +70,18 @@ public class BoardMovesTest {
         assertEquals(Arrays.asList(board.blocks), Arrays.asList(blocks));
         assertEquals(Arrays.asList(7, 5, 4200L, 2, 2), Arrays.asList(json.getInt("levelId"), json.getInt("steps"),
                 json.getLong("time"), json.getInt("hintCount"), json.getInt("version")));
+    }
+
+    @Test
+    public void aBoardIsSolvedWhenItsCharacterBlockReachesTheExit() {
+        UnblockBoard unblock = board();
+        assertFalse(unblock.isSolved());
+        unblock.characterBlock().setColIndex(4);
+        assertTrue(unblock.isComplete());
+        SyberenBlock big = new SyberenBlock(0, 1, 2, 2, 2, true);
+        SyberenBoard syberen = new SyberenBoard(1, new SyberenBlock[]{big, new SyberenBlock(1, 0, 0, 1, 1, false)}, 4, 5, 5);
+        assertFalse(syberen.isSolved());
+        big.setRowIndex(3);
+        assertTrue(syberen.isSolved());
     }
 }

@@ -25,7 +25,7 @@ import billing.ProductSku;
 
 import board.Block;
 
-import boards.SlideBoard;
+import app.board.SyberenBoard;
 
 import checks.NullChecks;
 
@@ -362,7 +362,7 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
     * The piece name must be a decimal index into syberenBoard.blocks. A non-numeric name throws
     * NumberFormatException, and an out-of-range one throws ArrayIndexOutOfBoundsException.
     */
-   public static void applyStep(SlideBoard syberenBoard, Move step) {
+   public static void applyStep(SyberenBoard syberenBoard, Move step) {
       NullChecks.checkParameter(syberenBoard, "syberenBoard");
       NullChecks.checkParameter(step, "step");
       String pieceId = step.pieceName;
@@ -371,7 +371,7 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
       SyberenBlock block = ((SyberenBlock[])syberenBoard.blocks)[blockId];
       // The block is unplaced while it still holds its old column and row, and placed again only
       // after both are updated. This way each call sees one consistent position.
-      syberenBoard.setPlaced(block, false);
+      syberenBoard.setBlockCells(block, false);
       int newColIndex = block.getColIndex();
       int newRowIndex = block.getRowIndex();
       int direction = step.direction;
@@ -408,7 +408,7 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
 
       block.setColIndex(newColIndex);
       block.setRowIndex(newRowIndex);
-      syberenBoard.setPlaced(block, true);
+      syberenBoard.setBlockCells(block, true);
    }
 
    public static ProductSku findProductById(String productId) {

@@ -24,7 +24,7 @@ import md.LevelDao;
 
 import nc.Board;
 
-import nd.SyberenBoard;
+import app.board.SyberenBoard;
 
 import sf.CoroutineScope;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import jf.ResultRef;
 
-import nd.SyberenBoard;
+import app.board.SyberenBoard;
 
 import app.solver.Piece;
 import app.solver.Position;

@@ -14,7 +14,7 @@ import com.alnobex.games.syberen.entity.SyberenBlock;
 
 import nc.Board;
 
-import nd.SyberenBoard;
+import app.board.SyberenBoard;
 
 import board.Block;
 import board.MoveLimitContext;

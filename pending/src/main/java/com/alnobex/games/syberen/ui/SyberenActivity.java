@@ -26,7 +26,7 @@ import java.util.Arrays;
 import game.Board;
 import game.GameType;
 
-import puzzle.KlotskiLevel;
+import app.board.SyberenBoard;
 
 import binding.ViewBinder;
 
@@ -154,7 +154,7 @@ public final class SyberenActivity extends FrameAwareActivity {
 
     @Override
     public final SolverJob createSolver(Board level, int hintCount) {
-        KlotskiLevel l = (KlotskiLevel) level;
+        SyberenBoard l = (SyberenBoard) level;
         return CoroutineLauncher.launch(this, IoDispatcher.instance, 0, new HintRevealTask(hintCount, l, this, null), 2);
     }
 
@@ -206,7 +206,7 @@ public final class SyberenActivity extends FrameAwareActivity {
                 block.setRowIndex((5 - block.getRows()) - block.getRowIndex());
             }
 
-            return new KlotskiLevel(level.levelId, syberenBlockArr, 4, 5, 5);
+            return new SyberenBoard(level.levelId, syberenBlockArr, 4, 5, 5);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -252,7 +252,7 @@ public final class SyberenActivity extends FrameAwareActivity {
         }
         // Uses the same size arguments as createBoardForLevel, so a restored save matches a
         // freshly loaded board.
-        KlotskiLevel level = new KlotskiLevel(levelId, blocks, 4, 5, 5);
+        SyberenBoard level = new SyberenBoard(levelId, blocks, 4, 5, 5);
         level.steps = steps;
         level.time = time;
         level.hintCount = hintCount;
@@ -261,7 +261,7 @@ public final class SyberenActivity extends FrameAwareActivity {
 
     @Override
     public final void onLevelComplete(Board level) {
-        KlotskiLevel l = (KlotskiLevel) level;
+        SyberenBoard l = (SyberenBoard) level;
         CoroutineLauncher.launch(this, IoDispatcher.instance, 0, new GameOverTask(this, l, null), 2);
     }
 
