@@ -27,16 +27,16 @@ class GameOverTask(val activity: SyberenActivity, val board: SyberenBoard) {
             val recordTime = configStore.g("syberen")
             // A stored 0 means no record yet, so any finish sets one; otherwise only a strictly
             // shorter time replaces it.
-            val replaceLast = recordTime == 0L || board.playTime < recordTime
+            val replaceLast = recordTime == 0L || board.time < recordTime
 
             if (replaceLast) {
-                configStore.m(board.playTime, "syberen")
+                configStore.m(board.time, "syberen")
             }
 
             ResultPopup(
                 replaceLast,
-                board.playTime,
-                board.moves,
+                board.time,
+                board.steps,
                 activity.getString(R.string.leaderboard_flow_slider),
                 activity,
 

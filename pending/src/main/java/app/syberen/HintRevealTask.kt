@@ -43,7 +43,7 @@ class HintRevealTask(private val hintLevel: Int, private val board: SyberenBoard
             }
 
             activity.gameView?.checkGameState()
-            board.moveCount++
+            board.steps++
             currentStep++
 
             // Only the first seven moves of the solution are played out

@@ -88,12 +88,12 @@ public final class LevelProgressSaver extends SuspendLambda implements SuspendFu
                 cursor.close();
                 query.release();
             }
-            rating = StarRating.of(board.moves, minMove);
+            rating = StarRating.of(board.steps, minMove);
         }
         minMovesHolder.value = rating;
-        int moves = board.moves;
+        int moves = board.steps;
         // Integer division truncates, so 61999 ms is saved as 61 s.
-        int seconds = (int) (board.elapsedMillis / 1000);
+        int seconds = (int) (board.time / 1000);
         // The save commits only if saveResult returns normally.
         database.beginTransaction();
         try {

@@ -63,15 +63,15 @@ public final class SaveGameCoroutine extends i_2 implements if_.e_2 {
         we.h_2 dbLazy = NumberSyberenDbManager.syberenDbLazy;
         LevelDao levelDao = AdsHelper.getDbManager().getLevelDao();
         // The status is read before the update below, so moveCount.b reflects the stored state.
-        int status = levelDao.getLevel(game.levelIndex).status;
+        int status = levelDao.getLevel(game.levelId).status;
         // Status 1 is kept, and any other stored status becomes 3. For example, a stored 0 gives
         // 3.
         int targetStatus = status == 1 ? 1 : 3;
         moveCount.b = targetStatus;
         int steps = game.steps;
         // Milliseconds are truncated to whole seconds: 61999 ms gives 61.
-        int gameTime = (int) (game.elapsedMillis / 1000);
-        int index = game.levelIndex;
+        int gameTime = (int) (game.time / 1000);
+        int index = game.levelId;
         LevelRecord levelItem = levelDao.getLevel(index);
         // Keep the better of the stored and the new result.
         Integer minSteps = levelItem.bestSteps;

@@ -174,8 +174,8 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
 
         NumberSyberenBoard board = new NumberSyberenBoard(levelId, blocks, cols, rows);
         // The counters are set after construction so a reloaded board keeps its progress.
-        board.stepCount = steps;
-        board.elapsedMs = elapsedMs;
+        board.steps = steps;
+        board.time = elapsedMs;
         board.hintCount = hintCount;
         return board;
     }

@@ -90,7 +90,7 @@ public final class UnblockActivity extends FrameAwareActivity {
     public final SolverJob createSolver(Board board, int i) {
         UnblockBoard unblockBoard = (UnblockBoard) board;
         int boardRows = unblockBoard.rows;
-        int boardColumns = unblockBoard.columns;
+        int boardColumns = unblockBoard.cols;
         p4_2 grid = new p4_2(boardColumns, boardRows);
         // The target is matched by id against piece ids, and those ids are array positions. A
         // block's id must equal its index in blocks, or the goal is never found.
