@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import jf.ResultRef;
 
-import nd.SyberenBoard;
+import app.board.SyberenBoard;
 
 import app.solver.Piece;
 import app.solver.Position;
@@ -21,7 +21,6 @@ import app.solver.Solver;
 import app.solver.SolverInput;
 
 import board.Block;
-import board.GridBoard;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,8 +60,8 @@ public final class SolutionSearch extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        GridBoard board = this.level;
-        String title = board.encode();
+        SyberenBoard board = this.level;
+        String title = board.toJsonString();
         // Set before solving, so the title is present even if conversion or the search throws.
         titleHolder.value = title;
         ArrayList list = new ArrayList<>();
