@@ -1,0 +1,53 @@
+package app.bridge;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** The app's lazy, launch and list helpers for Java callers. */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    /** A synchronized lazy value, created on the first getValue(). */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
+    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
+    /**
+     * scope.launch(context, start) { block }. Bit 1 of mask leaves the context at its default (none),
+     * bit 2 the start at its default.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        CoroutineContext ctx = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart startMode = CoroutineStart.values()[(mask & 2) != 0 ? 0 : start];
+        return BuildersKt.launch(scope, ctx, startMode, block);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static <T> List<T> asList(T[] array) {
+        return Arrays.asList(array);
+    }
+}

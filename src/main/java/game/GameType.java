@@ -1,0 +1,35 @@
+package game;
+
+/**
+ * The games of the app. key names a game in storage (saved boards, level flags) and in analytics;
+ * packColors holds the coins that unlock each pack, pack 0 being free.
+ */
+public enum GameType {
+    SYBEREN(0, "syberen", 20L, 0, new int[]{0, 100, 200, 300, 400, 500}),
+    UNBLOCK_ME(1, "unblock_me", 20L, 0, new int[]{0, 100, 200, 300, 400, 500}),
+    NUMBER_SYBEREN(2, "number_syberen", 20L, 0, new int[]{0, 100, 200, 300, 400, 500}),
+    SHAPES(3, "shapes", 20L, 0, new int[]{0, 100, 200, 300, 400, 500}),
+    SWIPE_FILL(4, "swipe_fill", 20L, 0, new int[]{0, 100, 200, 300, 400, 500}),
+    EMOJI(5, "emoji", 20L, 0, new int[]{0, 100, 200, 300, 400, 500});
+
+    /** Number Syberen under its menu name. */
+    public static final GameType NUMBERS = NUMBER_SYBEREN;
+    /** Number Syberen, whose racing mode switches between board sizes. */
+    public static final GameType SWITCHABLE_DIFFICULTY = NUMBER_SYBEREN;
+
+    public final int id;
+    public final String key;
+    /** Coins that a hint costs. */
+    public final long hintCost;
+    /** Index of the first board shown. */
+    public final int startIndex;
+    public final int[] packColors;
+
+    GameType(int id, String key, long hintCost, int startIndex, int[] packColors) {
+        this.id = id;
+        this.key = key;
+        this.hintCost = hintCost;
+        this.startIndex = startIndex;
+        this.packColors = packColors;
+    }
+}

@@ -1,0 +1,99 @@
+package app.level;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.emoji.EmojiLevelDao;
+import app.emoji.EmojiLevelData;
+import app.level.data.LevelDao;
+import app.shapes.levels.ShapesLevelDao;
+
+import com.alnobex.games.emoji.db.EmojiDbManager;
+import com.alnobex.games.numbers.db.NumberSyberenDbManager;
+import com.alnobex.games.numbers.db.NumberSyberenSimpleLevelData;
+import com.alnobex.games.shapes.db.ShapesDbManager;
+import com.alnobex.games.syberen.db.SyberenDbManager;
+import com.alnobex.games.unblock.db.UnblockDbManager;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The level stores on the shipped asset databases. Room refuses the main thread, so each step runs
+ * on a worker as the screens' coroutines do. The databases stay open across tests, so each test
+ * writes to its own games only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LevelDatabasesTest {
+    private static <T> T io(Callable<T> call) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(call).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    @Test
+    public void theFirstUnpassedLevelOpensAndTheLastOnceAllArePassed() throws Exception {
+        LevelDao dao = io(() -> ((UnblockDbManager) UnblockDbManager.instanceLazy.getValue()).levelDao());
+        assertEquals(1, (int) io(() -> dao.findFirstUnpassed().id));
+        io(() -> {
+            for (int id = 1; id <= 5; id++) {
+                dao.markPassed(id);
+            }
+            return null;
+        });
+        assertEquals(5, (int) io(dao::getPassedCount));
+        assertEquals(5, (int) io(() -> dao.findFirstUnpassed().id));
+    }
+
+    @Test
+    public void passingALevelKeepsTheBestStepsAndTimeAndUnlocksTheNext() throws Exception {
+        EmojiLevelDao emoji = io(() -> ((EmojiDbManager) EmojiDbManager.lazyDatabase.getValue()).getEmojiDao());
+        assertFalse(io(() -> emoji.isUnlocked(2)));
+        assertNull(io(() -> EmojiLevelDao.updatePassResult(emoji, 1, 12, 30)));
+        assertEquals(12, (int) io(() -> EmojiLevelDao.updatePassResult(emoji, 1, 15, 20)));
+        EmojiLevelData passed = io(() -> emoji.getLevelData(1));
+        assertTrue(passed.isPassed);
+        assertEquals(12, (int) passed.bestSteps);
+        assertEquals(20, (int) passed.minTime);
+        assertTrue(io(() -> emoji.isUnlocked(2)));
+        assertEquals(2, io(emoji::getNextLevelInfo).id);
+
+        ShapesLevelDao shapes = io(() -> ((ShapesDbManager) ShapesDbManager.dbScope.getValue()).getShapesDao());
+        io(() -> ShapesLevelDao.markPassed(shapes, 1, 9, 40));
+        assertEquals(9, (int) io(() -> ShapesLevelDao.markPassed(shapes, 1, 11, 35)));
+        assertEquals(9, (int) io(() -> shapes.findById(1)).minSteps);
+        assertEquals(35, (int) io(() -> shapes.findById(1)).minTime);
+        assertTrue(io(() -> shapes.isUnlocked(2)));
+    }
+
+    @Test
+    public void packsCountTheirLevelsAndOnlyTheFirstLevelIsOpen() throws Exception {
+        app.syberen.level.LevelDao numbers =
+                io(() -> ((NumberSyberenDbManager) NumberSyberenDbManager.syberenDbLazy.getValue()).getLevelDao());
+        app.syberen.level.LevelDao syberen = io(() -> ((SyberenDbManager) SyberenDbManager.instance.getValue()).levelDao());
+        for (app.syberen.level.LevelDao dao : new app.syberen.level.LevelDao[] {numbers, syberen}) {
+            List<?> levels = io(dao::getAllLevels);
+            int[] perPack = new int[2];
+            for (Object level : levels) {
+                perPack[((NumberSyberenSimpleLevelData) level).getPkg()]++;
+            }
+            assertEquals(3, perPack[0]);
+            assertEquals(2, perPack[1]);
+            assertEquals(1, (int) io(() -> dao.getPackageId(4)));
+            assertEquals(1, (int) io(() -> dao.getIndexInPackage(5)));
+            assertTrue(io(() -> dao.isUnlocked(1)));
+            assertFalse(io(() -> dao.isUnlocked(4)));
+        }
+    }
+}
