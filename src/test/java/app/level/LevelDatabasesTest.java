@@ -5,17 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Base64;
+
 import app.emoji.EmojiLevelDao;
 import app.emoji.EmojiLevelData;
 import app.level.data.LevelDao;
 import app.shapes.levels.ShapesLevelDao;
 
 import com.alnobex.games.emoji.db.EmojiDbManager;
+import com.alnobex.games.seldetix.db.SeldeTixDbManager;
 import com.alnobex.games.numbers.db.NumberSyberenDbManager;
 import com.alnobex.games.numbers.db.NumberSyberenSimpleLevelData;
 import com.alnobex.games.shapes.db.ShapesDbManager;
 import com.alnobex.games.syberen.db.SyberenDbManager;
 import com.alnobex.games.unblock.db.UnblockDbManager;
+import com.alnobex.modules.safe.NativeLib;
+
+import game.board.ui.LevelGame;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,6 +34,12 @@ import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import level.LevelInfo;
+
+import seldetix.level.SeldeTixLevelDao;
+
+import ui.SessionListener;
 
 /**
  * The level stores on the shipped asset databases. Room refuses the main thread, so each step runs
@@ -94,6 +109,31 @@ public class LevelDatabasesTest {
             assertEquals(1, (int) io(() -> dao.getIndexInPackage(5)));
             assertTrue(io(() -> dao.isUnlocked(1)));
             assertFalse(io(() -> dao.isUnlocked(4)));
+        }
+    }
+
+    /** Each SeldeTix level read through its DAO parses into a board that its swipes solve within the step limit. */
+    @Test
+    public void levelContentParsesIntoItsGameBoardAndIsSolvable() throws Exception {
+        SeldeTixLevelDao dao = io(() -> ((SeldeTixDbManager) SeldeTixDbManager.ioScope.getValue()).seldeTixDao());
+        String[] solutions = {"R", "RULD", "RLUL", "RUL", "RUR"};
+        for (int id = 1; id <= solutions.length; id++) {
+            int levelId = id;
+            LevelInfo level = io(() -> dao.getLevelById(levelId));
+            String text = new String(NativeLib.Companion.decrypt(Base64.decode(level.content, Base64.DEFAULT)),
+                    StandardCharsets.UTF_8);
+            LevelGame game = new LevelGame(() -> null, level, text);
+            List<Boolean> outcomes = new ArrayList<>();
+            game.setListener(new SessionListener() {
+                @Override public void onMoved() { }
+                @Override public void onFinished(boolean success) { outcomes.add(success); }
+            });
+            for (char move : solutions[id - 1].toCharArray()) {
+                game.board.onTouchDown(500, 500);
+                game.board.onTouchUp(500 + (move == 'R' ? 300 : move == 'L' ? -300 : 0),
+                        500 + (move == 'D' ? 300 : move == 'U' ? -300 : 0));
+            }
+            assertEquals("level " + id, List.of(true), outcomes);
         }
     }
 }

@@ -4,7 +4,7 @@ import board.MutablePoint;
 
 import play.LevelConfig;
 
-import qb.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LevelData implements LevelConfig {
 
@@ -23,7 +23,7 @@ public final class LevelData implements LevelConfig {
      * is null when there is no step limit.
      */
     public LevelData(int columns, int rows, Integer maxSteps, MutablePoint start, BlockType[][] blocks) {
-        x_2.k(blocks, "blocks");
+        Intrinsics.checkNotNullParameter(blocks, "blocks");
         this.columns = columns;
         this.rows = rows;
         this.maxSteps = maxSteps;

@@ -5,17 +5,17 @@ import android.graphics.Paint;
 
 import com.alnobex.games.frame.startup.StartUpContext;
 
-import jf.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import saiwen.game.syberen.R;
 
-import util.TimeFormatter;
 
 /**
  * kind selects what invoke builds: 0 decodes the circle bitmap, and any other value builds the
  * bold, anti-aliased, filled text paint at 20 dp. Each call builds a new object.
  */
-public final class LazyResource extends j_2 implements if_.a_2 {
+public final class LazyResource extends Lambda implements Function0 {
 
     public static final LazyResource CIRCLE_BITMAP = new LazyResource(0);
 
@@ -37,7 +37,7 @@ public final class LazyResource extends j_2 implements if_.a_2 {
                 Paint paint = new Paint(1);
                 paint.setAntiAlias(true);
                 paint.setStyle(Paint.Style.FILL);
-                paint.setTextSize(TimeFormatter.dp(20.0f));
+                paint.setTextSize(20.0f * StartUpContext.getContext().getResources().getDisplayMetrics().density);
                 paint.setFakeBoldText(true);
                 return paint;
         }

@@ -9,19 +9,17 @@ import board.TouchBoard;
 
 import com.alnobex.games.frame.startup.StartUpContext;
 
-import core.AdsHelper;
-
 import event.ListenerSet;
 
 import java.util.Iterator;
 
-import layout.LayoutContext;
+import geometry.Size;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import play.GameListener;
 
-import qb.x_2;
-
-import util.TimeFormatter;
 
 /**
  * Each swipe colors cells along one direction from the cursor and counts one step. It then reports
@@ -39,7 +37,7 @@ public final class BoardController extends TouchBoard {
 
     public int steps;
 
-    public if_.c_2 moveListener;
+    public Function1 moveListener;
 
     public BoardController() {
         Integer zero = 0;
@@ -48,13 +46,13 @@ public final class BoardController extends TouchBoard {
     }
 
     @Override
-    public final void onLayout(LayoutContext layoutContext) {
-        x_2.k((GridSpec) layoutContext, "layoutContext");
+    public final void onLayout(Size layoutContext) {
+        Intrinsics.checkNotNullParameter((GridSpec) layoutContext, "layoutContext");
     }
 
     @Override
     public final GridSpec createLayout(float width, float height) {
-        return GridSpecFactory.create(width, height, ((LevelData) getLevel()).columns, ((LevelData) getLevel()).rows, TimeFormatter.dp(50.0f), TimeFormatter.dp(40.0f), 4032);
+        return GridSpecFactory.create(width, height, ((LevelData) getLevel()).columns, ((LevelData) getLevel()).rows, 50.0f * StartUpContext.getContext().getResources().getDisplayMetrics().density, 40.0f * StartUpContext.getContext().getResources().getDisplayMetrics().density, 4032);
     }
 
     @Override
@@ -63,8 +61,8 @@ public final class BoardController extends TouchBoard {
         Float startX = Float.valueOf(x);
         Float startY = Float.valueOf(y);
         start.getClass();
-        x_2.k(startX, "x");
-        x_2.k(startY, "y");
+        Intrinsics.checkNotNullParameter(startX, "x");
+        Intrinsics.checkNotNullParameter(startY, "y");
         start.x = startX;
         start.y = startY;
     }
@@ -78,7 +76,7 @@ public final class BoardController extends TouchBoard {
         MutablePoint start = this.touchStart;
         float deltaX = x - start.x.floatValue();
         float deltaY = y - start.y.floatValue();
-        AdsHelper app = StartUpContext.config;
+        StartUpContext app = StartUpContext.config;
         // Each axis counts only past the system touch slop. Shorter gestures return false and use
         // no step.
         int movedX = Math.abs(deltaX) > ViewConfiguration.get(app.getContext()).getScaledTouchSlop() ? 1 : 0;
@@ -108,11 +106,11 @@ public final class BoardController extends TouchBoard {
         MutablePoint position = this.cursor;
         Number column = position.x;
         Number row = position.y;
-        x_2.k(column, "x");
-        x_2.k(row, "y");
+        Intrinsics.checkNotNullParameter(column, "x");
+        Intrinsics.checkNotNullParameter(row, "y");
         Boolean[][] colored = this.coloredBlocks;
         if (colored == null) {
-            x_2.I("coloredBlocks");
+            Intrinsics.throwUninitializedPropertyAccessException("coloredBlocks");
             throw null;
         }
         // The starting cell is colored even when no neighbour can be entered, and the swipe still
@@ -121,10 +119,10 @@ public final class BoardController extends TouchBoard {
         // Color every block along the swipe until the edge or an empty cell
         while (true) {
             Integer nextColumn = Integer.valueOf(column.intValue() + stepX);
-            x_2.k(nextColumn, "<set-?>");
+            Intrinsics.checkNotNullParameter(nextColumn, "<set-?>");
             column = nextColumn;
             Integer nextRow = Integer.valueOf(row.intValue() + stepY);
-            x_2.k(nextRow, "<set-?>");
+            Intrinsics.checkNotNullParameter(nextRow, "<set-?>");
             row = nextRow;
             // The cursor only advances onto in-bounds block cells, so it stops on the last block
             // before the edge or an empty cell.
@@ -134,7 +132,7 @@ public final class BoardController extends TouchBoard {
                 }
                 Boolean[][] coloredNext = this.coloredBlocks;
                 if (coloredNext == null) {
-                    x_2.I("coloredBlocks");
+                    Intrinsics.throwUninitializedPropertyAccessException("coloredBlocks");
                     throw null;
                 }
                 coloredNext[row.intValue()][column.intValue()] = Boolean.TRUE;
@@ -147,13 +145,13 @@ public final class BoardController extends TouchBoard {
         // One step per swipe, however many cells were colored. Listeners run in order: the drawer
         // callback, the listener set, then the game listener.
         this.steps++;
-        if_.c_2 callback = this.moveListener;
+        Function1 callback = this.moveListener;
         if (callback != null) {
             callback.invoke(direction);
         }
         Iterator it = this.moveListeners.items.iterator();
         while (it.hasNext()) {
-            ((if_.c_2) it.next()).invoke(direction);
+            ((Function1) it.next()).invoke(direction);
         }
         GameListener gameListener = this.listener;
         if (gameListener != null) {
@@ -190,7 +188,7 @@ public final class BoardController extends TouchBoard {
     public final boolean isSolved() {
         Boolean[][] colored = this.coloredBlocks;
         if (colored == null) {
-            x_2.I("coloredBlocks");
+            Intrinsics.throwUninitializedPropertyAccessException("coloredBlocks");
             throw null;
         }
         for (Boolean[] rowBlocks : colored) {

@@ -7,8 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.animation.CycleInterpolator;
 
-import app.bridge.g_2;
+import app.bridge.CoroutineLauncher;
 
 import board.GridSpec;
 import board.MutablePoint;
@@ -18,21 +19,19 @@ import com.alnobex.games.frame.startup.StartUpContext;
 
 import play.Drawer;
 
-import qb.x_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 
-import app.ui2.UiCallback;
-
-import util.TimeFormatter;
-
-import we.h_2;
 
 public final class BoardDrawer implements Drawer {
 
     public final int colorSeed;
 
-    public final h_2 paint;
+    public final Lazy paint;
 
     public float offsetX;
 
@@ -42,11 +41,11 @@ public final class BoardDrawer implements Drawer {
 
     public final RectF cellRect;
 
-    public final h_2 circleBitmap;
+    public final Lazy circleBitmap;
 
     public ValueAnimator moveAnimator;
 
-    public final UiCallback refresher;
+    public final Function1 refresher;
 
     /**
      * colorSeed picks the palette entry for colored cells as colorSeed % 6. For example, seed 8
@@ -54,23 +53,24 @@ public final class BoardDrawer implements Drawer {
      */
     public BoardDrawer(int colorSeed) {
         this.colorSeed = colorSeed;
-        this.paint = g_2.A(LazyResource.TEXT_PAINT);
+        this.paint = CoroutineLauncher.lazy(LazyResource.TEXT_PAINT);
         this.palette = new Integer[]{Integer.valueOf(Color.parseColor("#ED3A49")), Integer.valueOf(Color.parseColor("#F3913D")), Integer.valueOf(Color.parseColor("#F6C346")), Integer.valueOf(Color.parseColor("#3E79F6")), Integer.valueOf(Color.parseColor("#DB56F9")), Integer.valueOf(Color.parseColor("#6AE67C"))};
         this.cellRect = new RectF();
-        this.circleBitmap = g_2.A(LazyResource.CIRCLE_BITMAP);
-        this.refresher = new UiCallback(this, 10);
+        this.circleBitmap = CoroutineLauncher.lazy(LazyResource.CIRCLE_BITMAP);
+        this.refresher = this::shake;
     }
 
     @Override
     public final boolean draw(Object obj, TouchBoard touchBoard) {
         Canvas canvas = (Canvas) obj;
         BoardController controller = (BoardController) touchBoard;
-        x_2.k(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         GridSpec layout = (GridSpec) controller.layout;
         if (layout == null) {
             return false;
         }
         controller.moveListener = this.refresher;
+        canvas.save();
         canvas.translate(this.offsetX, this.offsetY);
         RectF bounds = layout.bounds;
         float top = bounds.top;
@@ -94,7 +94,7 @@ public final class BoardDrawer implements Drawer {
                     Paint cellPaint = getPaint();
                     Boolean[][] coloredBlocks = controller.coloredBlocks;
                     if (coloredBlocks == null) {
-                        x_2.I("coloredBlocks");
+                        Intrinsics.throwUninitializedPropertyAccessException("coloredBlocks");
                         throw null;
                     }
                     // Colored cells use the level's palette color, the rest stay black
@@ -107,7 +107,7 @@ public final class BoardDrawer implements Drawer {
                         color = -16777216;
                     }
                     cellPaint.setColor(color);
-                    canvas.drawRect(TimeFormatter.round(left), TimeFormatter.round(top), TimeFormatter.round(left + cellSize), TimeFormatter.round(top + cellSize), getPaint());
+                    canvas.drawRect(Math.round(left), Math.round(top), Math.round(left + cellSize), Math.round(top + cellSize), getPaint());
                 }
                 left = cellSize + gap + left;
             }
@@ -147,14 +147,35 @@ public final class BoardDrawer implements Drawer {
             // pass the limit.
             args[0] = remaining < 0 ? 0 : remaining;
             String string = context.getString(R.string.left_steps, args);
-            x_2.j(string, "StartUpContext.context.g\u2026east(0)\n                )");
-            x_2.k(textPaint, "paint");
+            Intrinsics.checkNotNullExpressionValue(string, "StartUpContext.context.g\u2026east(0)\n                )");
+            Intrinsics.checkNotNullParameter(textPaint, "paint");
             // Draw the remaining steps centered below the board
             canvas.drawText(string, centerX - textPaint.measureText(string) / 2.0f,
                     (textPaint.getFontMetrics().descent - textPaint.getFontMetrics().ascent) / 2.0f + centerY
                     - textPaint.getFontMetrics().descent, textPaint);
         }
         return true;
+    }
+
+    /**
+     * Shakes the board along the move's axis for 250 ms, cancelling a shake still running.
+     */
+    private Unit shake(Object direction) {
+        if (this.moveAnimator != null) {
+            this.moveAnimator.cancel();
+        }
+        boolean horizontal = direction == Direction.LEFT || direction == Direction.RIGHT;
+        ValueAnimator animator = ValueAnimator.ofFloat(-2.0f, 2.0f);
+        animator.setDuration(250L);
+        animator.setInterpolator(new CycleInterpolator(2.5f));
+        animator.addUpdateListener(update -> {
+            float value = (Float) update.getAnimatedValue();
+            this.offsetX = horizontal ? value : 0.0f;
+            this.offsetY = horizontal ? 0.0f : value;
+        });
+        animator.start();
+        this.moveAnimator = animator;
+        return Unit.INSTANCE;
     }
 
     /**

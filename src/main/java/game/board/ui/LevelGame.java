@@ -1,6 +1,6 @@
 package game.board.ui;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import board.MutablePoint;
 import board.TouchBoard;
@@ -17,9 +17,9 @@ import minigame.GameSession;
 
 import play.GameListener;
 
-import qb.x_2;
-
-import rf.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import tick.TickHandler;
 
@@ -27,8 +27,6 @@ import timer.StepTimer;
 
 import ui.SessionListener;
 import ui.TimerCallback;
-
-import xe.m_2;
 
 public final class LevelGame implements GameSession, GameListener {
 
@@ -51,27 +49,27 @@ public final class LevelGame implements GameSession, GameListener {
      * dropped. Blank lines are skipped. A line starting with # sets the step limit, and the last
      * such line wins. Non-numeric values throw NumberFormatException.
      */
-    public LevelGame(y_2 lifecycle, LevelInfo levelInfo, String levelText) {
-        x_2.k(lifecycle, "lifecycle");
+    public LevelGame(LifecycleOwner lifecycle, LevelInfo levelInfo, String levelText) {
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.levelId = levelInfo.id;
-        List lines = i_2.m0(levelText, new String[]{"\n"});
+        List lines = StringsKt.split(levelText, new String[]{"\n"}, false, 0);
         ArrayList rowList = new ArrayList();
         Iterator it = lines.iterator();
         Integer maxSteps = null;
         while (it.hasNext()) {
             String line = (String) it.next();
-            if (i_2.P(line, ",", false)) {
+            if (StringsKt.endsWith(line, ",", false)) {
                 line = line.substring(0, line.length() - 1);
-                x_2.j(line, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(line, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
-            if (!i_2.Z(line)) {
+            if (!StringsKt.isBlank(line)) {
                 // A line starting with # holds the step limit
-                if (i_2.o0(line, "#", false)) {
+                if (StringsKt.startsWith(line, "#", false)) {
                     String limitText = line.substring(1);
-                    x_2.j(limitText, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(limitText, "this as java.lang.String).substring(startIndex)");
                     maxSteps = Integer.valueOf(Integer.parseInt(limitText));
                 } else {
-                    List cells = i_2.m0(line, new String[]{","});
+                    List cells = StringsKt.split(line, new String[]{","}, false, 0);
                     int size = cells.size();
                     BlockType[] blockTypes = new BlockType[size];
                     for (int i = 0; i < size; i++) {
@@ -84,7 +82,7 @@ public final class LevelGame implements GameSession, GameListener {
         int rows = rowList.size();
         // Columns come from one row's length. Drawing and moves index every row up to this count,
         // so all rows must share it.
-        int columns = ((Object[]) m_2.b0(rowList)).length;
+        int columns = ((Object[]) CollectionsKt.first(rowList)).length;
         // Start on the first block of the lowest row that has one
         int rowIndex = rowList.size() - 1;
         // If no row holds a block, the start stays at (-1, -1).
@@ -134,8 +132,8 @@ public final class LevelGame implements GameSession, GameListener {
         Number startX = start.x;
         Number startY = start.y;
         MutablePoint cursor = boardController.cursor;
-        x_2.k(startX, "x");
-        x_2.k(startY, "y");
+        Intrinsics.checkNotNullParameter(startX, "x");
+        Intrinsics.checkNotNullParameter(startY, "y");
         cursor.x = startX;
         cursor.y = startY;
         boardController.steps = 0;
@@ -160,9 +158,9 @@ public final class LevelGame implements GameSession, GameListener {
     }
 
     @Override
-    public final void startTimer(y_2 lifecycle, long initialMillis, long intervalMillis, boolean countDown, long limitMillis, TimerCallback callback) {
-        x_2.k(lifecycle, "lifecycle");
-        this.timer = new StepTimer(lifecycle, initialMillis, intervalMillis, countDown, new TickHandler(this, callback, limitMillis, 1));
+    public final void startTimer(LifecycleOwner lifecycle, long initialMillis, long intervalMillis, boolean waitForFirstStep, long limitMillis, TimerCallback callback) {
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        this.timer = new StepTimer(lifecycle, initialMillis, intervalMillis, waitForFirstStep, new TickHandler(this, callback, limitMillis, 1));
     }
 
     @Override
@@ -205,9 +203,9 @@ public final class LevelGame implements GameSession, GameListener {
     @Override
     public final void attach(MiniGameSurfaceView view) {
         BoardController boardController = this.board;
-        x_2.k(boardController, "board");
+        Intrinsics.checkNotNullParameter(boardController, "board");
         BoardDrawer boardDrawer = this.drawer;
-        x_2.k(boardDrawer, "drawer");
+        Intrinsics.checkNotNullParameter(boardDrawer, "drawer");
         view.board = boardController;
         view.drawer = boardDrawer;
         view.ready = true;

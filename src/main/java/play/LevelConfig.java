@@ -1,0 +1,5 @@
+package play;
+
+/** The level that a touch game's board plays. */
+public interface LevelConfig {
+}

@@ -1,0 +1,81 @@
+package timer;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import tick.TickHandler;
+
+/**
+ * A level's clock on the main thread: it counts from initialMillis in steps of intervalMillis,
+ * runs only while its lifecycle is resumed and ends when the lifecycle is destroyed. With
+ * waitForFirstStep it starts at the player's first move (onStep), otherwise at once.
+ */
+public final class StepTimer implements LifecycleEventObserver, Runnable {
+    public final LifecycleOwner lifecycle;
+    public final long intervalMillis;
+    public final TickHandler tick;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public long elapsedMillis;
+    public boolean started;
+    public boolean running;
+    public boolean stopped;
+
+    public StepTimer(LifecycleOwner lifecycle, long initialMillis, long intervalMillis, boolean waitForFirstStep,
+            TickHandler tick) {
+        this.lifecycle = lifecycle;
+        this.elapsedMillis = initialMillis;
+        this.intervalMillis = intervalMillis;
+        this.tick = tick;
+        this.started = !waitForFirstStep;
+        lifecycle.getLifecycle().addObserver(this);
+    }
+
+    /** Called on each move: the first one starts a clock that waits for it. */
+    public final void onStep() {
+        if (!started) {
+            started = true;
+            resume();
+        }
+    }
+
+    public final void stop() {
+        stopped = true;
+        pause();
+        lifecycle.getLifecycle().removeObserver(this);
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            resume();
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
+            pause();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            stop();
+        }
+    }
+
+    private void resume() {
+        if (started && !stopped && !running
+                && lifecycle.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            running = true;
+            handler.postDelayed(this, intervalMillis);
+        }
+    }
+
+    private void pause() {
+        running = false;
+        handler.removeCallbacks(this);
+    }
+
+    @Override
+    public void run() {
+        elapsedMillis += intervalMillis;
+        handler.postDelayed(this, intervalMillis);
+        tick.onTick(elapsedMillis);
+    }
+}
