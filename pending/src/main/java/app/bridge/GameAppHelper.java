@@ -61,13 +61,13 @@ import game.syberen.NumberSyberenBoard;
 import games.connect.ParcelUtils;
 import games.connect.TaskOperation;
 
-import geom.Area;
-import geom.AreaGroup;
-import geom.OverlayMode;
-import geom.Point2;
-import geom.Ring;
-import geom.Shape;
-import geom.ShapeFactory;
+import org.locationtech.jts.geom.Coordinate;
+import org.locationtech.jts.geom.Geometry;
+import org.locationtech.jts.geom.GeometryFactory;
+import org.locationtech.jts.geom.LinearRing;
+import org.locationtech.jts.geom.MultiPolygon;
+import org.locationtech.jts.geom.Polygon;
+import org.locationtech.jts.geom.util.AffineTransformation;
 
 import handlers.HandlerProvider;
 import handlers.MainThread;
@@ -100,15 +100,12 @@ import random.RandomSource;
 
 import ranges.StepRange;
 
-import robust.RobustOverlay;
 
 import session.SessionLimits;
 
 import sqlite.SqlDatabase;
 
-import transform.Transformation;
 
-import union.UnionOperation;
 
 import utils.Checks;
 
@@ -429,9 +426,9 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
     * offsets that xOffset and yOffset compute from the merged shape. Coordinates are scaled:
     * column 2, row 3 with scale 10 become (20, 30).
     */
-   public static Shape buildGeometry(LineSegment shape, double scale, Function1 xOffset, Function1 yOffset) {
+   public static Geometry buildGeometry(LineSegment shape, double scale, Function1 xOffset, Function1 yOffset) {
       Intrinsics.checkNotNullParameter(shape, "shape");
-      ArrayList<Area> areas = new ArrayList<>();
+      ArrayList<Polygon> areas = new ArrayList<>();
       GridPoint[] points = shape.points;
       StepRange range = com.bumptech.glide.d_2.G0(com.bumptech.glide.d_2.J0(0, points.length), 3);
       int first = range.first;
@@ -442,19 +439,19 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
       if (step > 0 && first <= last || step < 0 && last <= first) {
          while(true) {
             // every three points form a triangle; the fourth corner closes the ring
-            Point2[] corners = new Point2[4];
+            Coordinate[] corners = new Coordinate[4];
             // For i = 0..3, i % 3 gives offsets 0, 1, 2, 0, so the ring ends on the point it
             // started from.
             for (int i = 0; i < 4; i++) {
                GridPoint point = points[i % 3 + first];
                double x = point.colIndex * scale;
                double y = point.rowIndex * scale;
-               corners[i] = new Point2(x, y);
+               corners[i] = new Coordinate(x, y);
             }
 
-            ShapeFactory factory = ShapeGeometry.factory;
-            Ring ring = factory.createRing(corners);
-            areas.add(new Area(ring, null, factory));
+            GeometryFactory factory = ShapeGeometry.factory;
+            LinearRing ring = factory.createLinearRing(corners);
+            areas.add(new Polygon(ring, null, factory));
             if (first == last) {
                break;
             }
@@ -463,24 +460,18 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
          }
       }
 
-      ShapeFactory factory = ShapeGeometry.factory;
-      Area[] vertices = (Area[])areas.toArray(new Area[0]);
-      AreaGroup group = new AreaGroup(vertices, factory);
-      Shape geometry;
-      // Both branches take the union; the flag only picks the strategy.
-      if (OverlayMode.useRobustOverlay) {
-         UnionOperation unionOp = new UnionOperation(group);
-         unionOp.strategy = RobustOverlay.UNION_STRATEGY;
-         geometry = unionOp.union();
-      } else {
-         geometry = (new UnionOperation(group)).union();
-      }
+      GeometryFactory factory = ShapeGeometry.factory;
+      Polygon[] vertices = (Polygon[])areas.toArray(new Polygon[0]);
+      MultiPolygon group = new MultiPolygon(vertices, factory);
+      Geometry geometry;
+      // JTS picks the union strategy (overlay NG or classic) itself.
+      geometry = group.union();
 
       Intrinsics.checkNotNullExpressionValue(geometry, "geometry");
       // The offsets are computed from the merged shape before the translation is applied to it.
       double dx = ((Number)xOffset.invoke(geometry)).doubleValue();
       double dy = ((Number)yOffset.invoke(geometry)).doubleValue();
-      Transformation transformation = new Transformation();
+      AffineTransformation transformation = new AffineTransformation();
       transformation.translate(dx, dy);
       geometry.apply(transformation);
       return geometry;
