@@ -12,6 +12,8 @@ import com.alnobex.games.syberen.entity.SyberenBlock;
 
 import com.alnobex.games.unblock.entity.UnblockBlock;
 
+import android.graphics.RectF;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -83,5 +85,21 @@ public class BoardMovesTest {
         assertFalse(syberen.isSolved());
         big.setRowIndex(3);
         assertTrue(syberen.isSolved());
+    }
+
+    @Test
+    public void theLayoutPlacesBlocksAndADragIsLimitedToTheFreeCells() {
+        UnblockBoard board = board();
+        // 650 px over 6 cells with gaps of a tenth of a cell, held at 10 px: cells of 100, steps of 110.
+        Board.computeLayout(board, 650, 650, 0, 0.1f, 10, 10);
+        Block d = board.blocks[3];
+        assertEquals(new RectF(330, 110, 540, 210), board.boundsOf(d));
+        assertEquals(2, board.pixelsToCells(-230));
+        LinkedHashMap<Integer, Integer> moves = new LinkedHashMap<>();
+        board.moveBlocks(Collections.singleton(3), RIGHT, moves, false);
+        LinkedHashMap<Block, MoveLimitContext> limits = new LinkedHashMap<>();
+        board.applyMoves(moves, limits, MoveLimitEdge.MAX_X);
+        assertEquals(110f, limits.get(d).moveLimitMaxX, 0f);
+        assertEquals(board.boundsOf(d), limits.get(d).movingPosition);
     }
 }
