@@ -97,14 +97,16 @@ public class LevelDatabasesTest {
         app.syberen.level.LevelDao numbers =
                 io(() -> ((NumberSyberenDbManager) NumberSyberenDbManager.syberenDbLazy.getValue()).getLevelDao());
         app.syberen.level.LevelDao syberen = io(() -> ((SyberenDbManager) SyberenDbManager.instance.getValue()).levelDao());
-        for (app.syberen.level.LevelDao dao : new app.syberen.level.LevelDao[] {numbers, syberen}) {
-            List<?> levels = io(dao::getAllLevels);
+        // Syberen's second pack also holds level 390, which its racing mode plays.
+        app.syberen.level.LevelDao[] daos = {numbers, syberen};
+        for (int game = 0; game < 2; game++) {
+            app.syberen.level.LevelDao dao = daos[game];
             int[] perPack = new int[2];
-            for (Object level : levels) {
+            for (Object level : io(dao::getAllLevels)) {
                 perPack[((NumberSyberenSimpleLevelData) level).getPkg()]++;
             }
             assertEquals(3, perPack[0]);
-            assertEquals(2, perPack[1]);
+            assertEquals(2 + game, perPack[1]);
             assertEquals(1, (int) io(() -> dao.getPackageId(4)));
             assertEquals(1, (int) io(() -> dao.getIndexInPackage(5)));
             assertTrue(io(() -> dao.isUnlocked(1)));
