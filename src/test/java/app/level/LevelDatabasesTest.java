@@ -90,6 +90,13 @@ public class LevelDatabasesTest {
         assertEquals(9, (int) io(() -> shapes.findById(1)).minSteps);
         assertEquals(35, (int) io(() -> shapes.findById(1)).minTime);
         assertTrue(io(() -> shapes.isUnlocked(2)));
+
+        app.syberen.level.LevelDao syberen = io(() -> ((SyberenDbManager) SyberenDbManager.instance.getValue()).levelDao());
+        io(() -> { app.syberen.level.LevelDao.saveResult(syberen, 1, 20, 50); return null; });
+        io(() -> { app.syberen.level.LevelDao.saveResult(syberen, 1, 25, 40); return null; });
+        assertEquals(20, (int) io(() -> syberen.getLevel(1)).move);
+        assertEquals(40, (int) io(() -> syberen.getLevel(1)).record);
+        assertTrue(io(() -> syberen.isUnlocked(2)));
     }
 
     @Test

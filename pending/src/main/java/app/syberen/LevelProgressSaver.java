@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 
 import jf.ValueRef;
 
-import m4.RoomDb;
-import m4.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import md.LevelDao;
+import app.syberen.level.LevelDao;
 
 import nc.Board;
 
@@ -68,13 +68,13 @@ public final class LevelProgressSaver extends SuspendLambda implements Function2
         Lazy managerLazy = SyberenDbManager.instanceLazy;
         LevelDao dao = Databases.getManager().levelDao();
         Board board = this.board;
-        int state = dao.findLevel(board.levelId).state;
+        int state = dao.getLevel(board.levelId).ispass;
         int levelId = board.levelId;
         int rating = 1;
-        RoomDb database = dao.database;
+        RoomDatabase database = dao.db;
         // For state 1 the minmove query is skipped and the rating stays 1.
         if (state != 1) {
-            RoomQuery query = RoomQuery.acquire(1, "select minmove from level where id=?");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select minmove from level where id=?", 1);
             query.bindLong(1, levelId);
             database.assertNotSuspendingTransaction();
             Integer missing = null;
@@ -103,7 +103,7 @@ public final class LevelProgressSaver extends SuspendLambda implements Function2
             database.endTransaction();
         }
         // Read after the commit, so the progress includes this save.
-        timeHolder.value = dao.queryProgress();
+        timeHolder.value = dao.getPassedCount();
         com.bumptech.glide.d_2.K0(activity);
         return Unit.INSTANCE;
     }

@@ -10,15 +10,15 @@ import com.alnobex.games.numbers.db.NumberSyberenDbManager;
 
 import com.alnobex.games.numbers.ui.NumberSyberenActivity;
 
-import data.LevelDao;
+import app.syberen.level.LevelDao;
 
-import data.LevelRecord;
+import app.syberen.level.LevelData;
 
 import game.syberen.NumberSyberenBoard;
 
 import jf.s_2;
 
-import m4.w_2;
+import androidx.room.RoomDatabase;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -63,7 +63,7 @@ public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm
         kotlin.Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
         LevelDao levelDao = AdsHelper.getDbManager().getLevelDao();
         // The status is read before the update below, so moveCount.b reflects the stored state.
-        int status = levelDao.getLevel(game.levelId).status;
+        int status = levelDao.getLevel(game.levelId).ispass;
         // Status 1 is kept, and any other stored status becomes 3. For example, a stored 0 gives
         // 3.
         int targetStatus = status == 1 ? 1 : 3;
@@ -72,43 +72,43 @@ public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm
         // Milliseconds are truncated to whole seconds: 61999 ms gives 61.
         int gameTime = (int) (game.time / 1000);
         int index = game.levelId;
-        LevelRecord levelItem = levelDao.getLevel(index);
+        LevelData levelItem = levelDao.getLevel(index);
         // Keep the better of the stored and the new result.
-        Integer minSteps = levelItem.bestSteps;
+        Integer minSteps = levelItem.move;
         if (minSteps != null) {
             // With a stored 40 and a new 52, 40 steps is saved. With no stored value, the new
             // count is used.
             steps = Math.min(minSteps.intValue(), steps);
         }
-        Integer minTime = levelItem.bestTime;
+        Integer minTime = levelItem.record;
         // Time follows the same rule: a stored 90 and a new 75 saves 75.
         int time = minTime == null ? gameTime : Math.min(minTime.intValue(), gameTime);
-        w_2 roomDatabase = levelDao.database;
-        roomDatabase.b();
-        q4.h_2 acquired = levelDao.updateStatement.c();
+        RoomDatabase roomDatabase = levelDao.db;
+        roomDatabase.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement acquired = levelDao.saveResultStatement.acquire();
         // Bind positions start at 1: steps, the constant 3, time, and then the level index last.
-        acquired.D(1, steps);
-        acquired.D(2, 3);
-        acquired.D(3, time);
-        acquired.D(4, index);
-        // The outer finally always returns the statement to updateStatement, even if executing it
+        acquired.bindLong(1, steps);
+        acquired.bindLong(2, 3);
+        acquired.bindLong(3, time);
+        acquired.bindLong(4, index);
+        // The outer finally always returns the statement to saveResultStatement, even if executing it
         // throws.
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                acquired.n();
-                roomDatabase.m();
+                acquired.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            levelDao.updateStatement.j(acquired);
+            levelDao.saveResultStatement.release(acquired);
         }
         // Both this level and the next are refreshed after the write, and best is read only
         // afterwards.
-        levelDao.refreshLevel(index);
-        levelDao.refreshLevel(index + 1);
-        best.b = levelDao.getBest();
+        levelDao.markL1(index);
+        levelDao.markL1(index + 1);
+        best.b = levelDao.getPassedCount();
         com.bumptech.glide.d_2.K0(activity);
         return Unit.INSTANCE;
     }

@@ -417,6 +417,36 @@ public final class LevelDao implements LevelRepository {
     }
 
     /**
+     * Records a pass of the level: keeps the fewer moves and the shorter time of the stored and the
+     * new result, stores star 3, then unlocks this level and the next one.
+     */
+    public static void saveResult(LevelDao dao, int levelId, int moves, int seconds) {
+        LevelData level = dao.getLevel(levelId);
+        int bestMoves = level.move != null ? Math.min(level.move, moves) : moves;
+        int bestTime = level.record != null ? Math.min(level.record, seconds) : seconds;
+        RoomDatabase database = dao.db;
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = dao.saveResultStatement.acquire();
+        statement.bindLong(1, bestMoves);
+        statement.bindLong(2, 3);
+        statement.bindLong(3, bestTime);
+        statement.bindLong(4, levelId);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            dao.saveResultStatement.release(statement);
+        }
+        dao.markL1(levelId);
+        dao.markL1(levelId + 1);
+    }
+
+    /**
      * Sets l1 to '1' for one level, which isUnlocked then reports as true.
      */
     public final void markL1(int levelId) {

@@ -15,13 +15,13 @@ object ClearLevelCoroutine {
         if (dao.getPassed(game.levelId) != 1) {
             val levelId = game.levelId
             val db = dao.db
-            db.c()
+            db.beginTransaction()
             try {
                 SeldeTixLevelDao.markPassed(dao, levelId)
-                db.m()
+                db.setTransactionSuccessful()
             } finally {
-                // Runs even when marking or db.m() throws.
-                db.j()
+                // Runs even when marking or db.setTransactionSuccessful() throws.
+                db.endTransaction()
             }
         }
         withContext(Dispatchers.Main) {

@@ -6,7 +6,7 @@ import com.alnobex.games.seldetix.ui.SeldeTixActivity
 import game.board.ui.LevelGame
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m4.a0_2
+import androidx.room.RoomSQLiteQuery
 
 object LoadLevelCoroutine {
 
@@ -16,11 +16,11 @@ object LoadLevelCoroutine {
         val dao = GameAppHelper.getSeldeTixDbManager().seldeTixDao()
         val passedId = dao.getPackageId(game.levelId)
         // highest level id stored for the level's package
-        val query = a0_2.b(1, "SELECT max(id) FROM table_swipe_fill WHERE pkg=?")
-        query.D(1, passedId.toLong())
+        val query = RoomSQLiteQuery.acquire("SELECT max(id) FROM table_swipe_fill WHERE pkg=?", 1)
+        query.bindLong(1, passedId.toLong())
         val db = dao.db
-        db.b()
-        val cursor: Cursor = db.l(query, null)
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = db.query(query, null)
         val maxId = try {
             // An empty result leaves maxId at 0, so every non-negative level id takes the dialog
             // branch.
@@ -28,7 +28,7 @@ object LoadLevelCoroutine {
         } finally {
             // Closed in finally so cursor and query are released even if reading throws.
             cursor.close()
-            query.d()
+            query.release()
         }
         if (game.levelId >= maxId) {
             withContext(Dispatchers.Main) {

@@ -28,7 +28,6 @@ import game.GameType;
 
 import viewfinder.ViewBinder;
 
-import nativelib.NativeLibHolder;
 
 import org.json.JSONArray;
 
@@ -252,7 +251,7 @@ public final class EmojiActivity extends AbstractGameActivity {
                 levelData = emojiDao.getFirstUnpassedLevel();
             }
             String content = levelData.content;
-            NativeLib.Companion companion = NativeLibHolder.companion;
+            NativeLib.Companion companion = NativeLib.Companion;
             // Content is Base64, then natively decrypted into UTF-8 JSON: an array of rows, each
             // an array of strings.
             byte[] bArrDecode = Base64.decode(content, 0);

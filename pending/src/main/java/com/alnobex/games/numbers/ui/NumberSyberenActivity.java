@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import levels.LevelRecord;
+import app.syberen.level.LevelData;
 
 import game.syberen.NumberSyberenBlock;
 import game.syberen.NumberSyberenBoard;
@@ -108,20 +108,20 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
                 // board gets 1000.
                 board = GameAppHelper.createBoard(width, height, size < 6 ? 150 : size < 12 ? 1000 : 2000);
             } else {
-                LevelRecord levelRecord;
+                LevelData levelRecord;
                 // A null id, or an id below 1, falls back to the first level record.
                 if (levelId != null && levelId.intValue() >= 1) {
                     Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
-                    levelRecord = AdsHelper.getSyberenDb().getLevelDao().getById(levelId);
+                    levelRecord = AdsHelper.getSyberenDb().getLevelDao().getLevel(levelId);
                 } else {
                     Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
-                    levelRecord = AdsHelper.getSyberenDb().getLevelDao().getFirst();
+                    levelRecord = AdsHelper.getSyberenDb().getLevelDao().getFirstUnpassedLevel();
                 }
 
-                LevelRecord level = levelRecord;
+                LevelData level = levelRecord;
                 // Throws right away if the DAO lookup found no record.
                 Intrinsics.checkNotNullParameter(level, "level");
-                JSONObject json = new JSONObject(level.json);
+                JSONObject json = new JSONObject(level.board);
                 JSONArray nums = json.getJSONArray("nums");
                 int rows = json.getInt("rows");
                 int cols = json.getInt("cols");

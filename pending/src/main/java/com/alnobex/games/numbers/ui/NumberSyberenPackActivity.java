@@ -11,15 +11,15 @@ import text.TextFormatter;
 
 import java.util.ArrayList;
 
-import storage.KlotskiDatabase;
-import storage.StatementQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import game.GameType;
 import game.PackCount;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import levels.LevelDao;
+import app.syberen.level.LevelDao;
 
 import collections.ListUtils;
 
@@ -47,8 +47,8 @@ public final class NumberSyberenPackActivity extends LevelSelectActivity {
         Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
         LevelDao dao = AdsHelper.getSyberenDb().getLevelDao();
         // Returns one row per pack with the number of levels it holds.
-        StatementQuery query = StatementQuery.acquire(0, "select pkg as pkgIndex,count(id) as levelCount from level group by pkg");
-        KlotskiDatabase database = dao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select pkg as pkgIndex,count(id) as levelCount from level group by pkg", 0);
+        RoomDatabase database = dao.db;
         // Throws when called on the main thread, so getItems must run on a background thread.
         database.assertNotMainThread();
         Cursor cursor = database.query(query, null);

@@ -11,14 +11,14 @@ import com.alnobex.games.numbers.db.NumberSyberenSimpleLevelData;
 
 import java.util.ArrayList;
 
-import storage.KlotskiDatabase;
-import storage.StatementQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import game.GameType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import levels.LevelDao;
+import app.syberen.level.LevelDao;
 
 import collections.ListUtils;
 
@@ -48,9 +48,9 @@ public final class NumberSyberenPackLevelActivity extends PackListActivity {
         LevelDao dao = AdsHelper.getSyberenDb().getLevelDao();
         int pkg = this.packIndex;
         // Parameter 1 is the pkg placeholder, so only the levels of the current pack are returned.
-        StatementQuery query = StatementQuery.acquire(1, "select id,type,pkg,ispass,move,minmove,star,record,l1 from level where pkg=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id,type,pkg,ispass,move,minmove,star,record,l1 from level where pkg=?", 1);
         query.bindLong(1, pkg);
-        KlotskiDatabase database = dao.database;
+        RoomDatabase database = dao.db;
         database.assertNotMainThread();
         Cursor cursor = database.query(query, null);
         ArrayList levels;

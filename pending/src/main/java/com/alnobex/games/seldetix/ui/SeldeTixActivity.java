@@ -16,7 +16,7 @@ import com.applovin.mediation.nativeAds.a_2;
 import com.google.android.gms.internal.ads.i80;
 import com.google.android.gms.internal.ads.np0;
 import com.alnobex.games.seldetix.db.SeldeTixDbManager;
-import com.alnobex.modules.safe.NativeLib$Companion;
+import com.alnobex.modules.safe.NativeLib;
 
 import swipefillui.CancelClickListener;
 import app.seldetix.ui.ClearLevelCoroutine;
@@ -36,7 +36,6 @@ import layouts.HeaderBinding;
 import game.GameType;
 import gametype.LevelContext;
 
-import nativesafe.NativeLibHolder;
 
 import viewbinding.ViewBinder;
 
@@ -44,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.AppDispatchers;
 
-import swipefilldb.LevelData;
+import level.LevelInfo;
 
 import kotlin.Lazy;
 
@@ -164,7 +163,7 @@ public final class SeldeTixActivity extends RestoreController {
 
     @Override // gameui.RestoreController
     public final LevelContext createLevel(Integer id) {
-        LevelData levelInfo;
+        LevelInfo levelInfo;
         // A null id or an id below 1 means no particular level was requested, so the first
         // unpassed level is loaded.
         if (id == null || id.intValue() < 1) {
@@ -175,7 +174,7 @@ public final class SeldeTixActivity extends RestoreController {
             Lazy holder = SeldeTixDbManager.ioScope;
             levelInfo = GameAppHelper.getSeldeTixDb().seldeTixDao().getLevelById(id);
         }
-        NativeLib$Companion nativeLib = NativeLibHolder.companion;
+        NativeLib.Companion nativeLib = NativeLib.Companion;
         // Stored content is Base64 text over encrypted bytes. It is decoded, decrypted natively,
         // and then read as UTF-8 to build the level.
         byte[] bytes = Base64.decode(levelInfo.content, Base64.DEFAULT);

@@ -11,8 +11,8 @@ import strings.TextFormatter;
 
 import java.util.ArrayList;
 
-import dbcore.BaseDatabase;
-import dbcore.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import game.GameType;
 import gametype.PackSummary;
@@ -45,8 +45,8 @@ public final class SeldeTixPackActivity extends LevelSelectActivity {
         dao.getClass();
         // One row per pack holding pkg and its level count. The 0 is the number of ? placeholders.
         // No ordering is requested.
-        SqlQuery query = SqlQuery.acquire(0, "select pkg as pkgIndex,count(id) as levelCount from table_swipe_fill group by pkg");
-        BaseDatabase db = dao.db;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select pkg as pkgIndex,count(id) as levelCount from table_swipe_fill group by pkg", 0);
+        RoomDatabase db = dao.db;
         // The query blocks, so it must run off the main thread.
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);

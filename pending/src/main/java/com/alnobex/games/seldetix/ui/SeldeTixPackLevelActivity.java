@@ -11,8 +11,8 @@ import levelimages.LevelThumbnails;
 
 import java.util.ArrayList;
 
-import dbcore.BaseDatabase;
-import dbcore.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import game.GameType;
 
@@ -47,11 +47,10 @@ public final class SeldeTixPackLevelActivity extends PackListActivity {
         dao.getClass();
         // The 1 is the number of ? placeholders, which is bound to the pack index on the next
         // line.
-        SqlQuery query = SqlQuery.acquire(1,
-                "select id,type,pkg,min_step,min_time,star,ispass,unlocked from table_swipe_fill where pkg=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id,type,pkg,min_step,min_time,star,ispass,unlocked from table_swipe_fill where pkg=?", 1);
         // Bind positions are 1-based, as in SQLite.
         query.bindLong(1, pkg);
-        BaseDatabase db = dao.db;
+        RoomDatabase db = dao.db;
         // This is a blocking read, so the call must not be on the main thread.
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);

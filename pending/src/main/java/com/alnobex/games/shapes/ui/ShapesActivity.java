@@ -16,7 +16,6 @@ import app.databinding.LayoutBlocksHeaderBinding;
 import game.GameType;
 import app.game.LevelContext;
 import app.progress.PlayTimeStore;
-import app.safe.NativeLibHolder;
 import app.shapes.jobs.SaveLevelResultJob;
 import app.shapes.levels.ShapesLevelData;
 import overlay.shape.GridPoint;
@@ -117,7 +116,7 @@ public final class ShapesActivity extends BaseLevelActivity {
             Lazy dbScope = ShapesDbManager.dbScope;
             levelData = GameAppHelper.getShapesDb().getShapesDao().findFirstPending();
         }
-        NativeLib.Companion nativeLib = NativeLibHolder.companion;
+        NativeLib.Companion nativeLib = NativeLib.Companion;
         // Stored content is Base64 of encrypted bytes. It is decoded, decrypted natively, then
         // read as UTF-8 text.
         byte[] encrypted = Base64.decode(levelData.content, Base64.DEFAULT);

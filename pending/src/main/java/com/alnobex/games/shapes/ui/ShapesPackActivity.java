@@ -16,8 +16,8 @@ import h1.a_2;
 
 import java.util.ArrayList;
 
-import m4.a0_2;
-import m4.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import qf.l_2;
 
@@ -40,10 +40,10 @@ public final class ShapesPackActivity extends LevelSelectActivity {
         ShapesLevelDao shapesDao = GameAppHelper.getShapesDb().getShapesDao();
         // Returns one row per distinct pkg with its level count. There is no ORDER BY, so pack
         // order is whatever the database returns.
-        a0_2 query = a0_2.b(0, "select pkg as pkgIndex,count(id) as levelCount from table_shapes group by pkg");
-        w_2 db = shapesDao.db;
-        db.b();
-        Cursor cursor = db.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select pkg as pkgIndex,count(id) as levelCount from table_shapes group by pkg", 0);
+        RoomDatabase db = shapesDao.db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query, null);
         ArrayList packInfo;
         try {
             int count = cursor.getCount();
@@ -56,7 +56,7 @@ public final class ShapesPackActivity extends LevelSelectActivity {
         } finally {
             // The cursor and query are released even if reading a row throws.
             cursor.close();
-            query.d();
+            query.release();
         }
         ArrayList items = new ArrayList<>(l_2.T(packInfo));
         for (PackInfo it : (ArrayList<PackInfo>) packInfo) {

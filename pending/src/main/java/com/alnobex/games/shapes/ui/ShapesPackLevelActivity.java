@@ -14,8 +14,8 @@ import com.alnobex.games.shapes.db.ShapesDbManager;
 
 import java.util.ArrayList;
 
-import m4.a0_2;
-import m4.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import qf.l_2;
 
@@ -38,11 +38,11 @@ public final class ShapesPackLevelActivity extends PackListActivity {
         ShapesLevelDao shapesDao = GameAppHelper.getShapesDb().getShapesDao();
         int pkg = packIndex;
         // Loads the levels of one pack. The single ? is bound to packIndex at position 1.
-        a0_2 query = a0_2.b(1, "select id,type,pkg,min_step,min_time,star,ispass,unlocked from table_shapes where pkg=?");
-        query.D(1, pkg);
-        w_2 db = shapesDao.db;
-        db.b();
-        Cursor cursor = db.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id,type,pkg,min_step,min_time,star,ispass,unlocked from table_shapes where pkg=?", 1);
+        query.bindLong(1, pkg);
+        RoomDatabase db = shapesDao.db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query, null);
         ArrayList packItems;
         try {
             int count = cursor.getCount();
@@ -65,7 +65,7 @@ public final class ShapesPackLevelActivity extends PackListActivity {
         } finally {
             // The cursor and query are released even when reading a row throws.
             cursor.close();
-            query.d();
+            query.release();
         }
         ArrayList items = new ArrayList<>(l_2.T(packItems));
         for (ShapesSimpleLevelData it : (ArrayList<ShapesSimpleLevelData>) packItems) {

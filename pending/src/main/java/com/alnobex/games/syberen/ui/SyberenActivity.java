@@ -17,7 +17,7 @@ import app.ui2.FrameAwareActivity;
 import ads.AdsHelper;
 
 import com.alnobex.games.syberen.entity.SyberenBlock;
-import com.alnobex.modules.safe.NativeLib$Companion;
+import com.alnobex.modules.safe.NativeLib;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -45,9 +45,8 @@ import kotlin.Lazy;
 
 import dispatch.IoDispatcher;
 
-import data.LevelEntity;
+import app.syberen.level.LevelData;
 
-import safe.NativeLibHolder;
 
 import saiwen.game.syberen.R;
 
@@ -163,7 +162,7 @@ public final class SyberenActivity extends FrameAwareActivity {
         // Any failure below (lookup, Base64, decrypt, JSON) is rethrown unchanged, including the
         // checked JSONException.
         try {
-            LevelEntity level;
+            LevelData level;
             if (this.racingMode) {
                 // Racing mode always loads level 390 and ignores levelIdArg.
                 level = GameAppHelper.getSyberenDb().levelDao().getLevel(390);
@@ -172,10 +171,10 @@ public final class SyberenActivity extends FrameAwareActivity {
                 if (levelIdArg != null && levelIdArg >= 1) {
                     level = GameAppHelper.getSyberenDb().levelDao().getLevel(levelIdArg);
                 } else {
-                    level = GameAppHelper.getSyberenDb().levelDao().getDefaultLevel();
+                    level = GameAppHelper.getSyberenDb().levelDao().getFirstUnpassedLevel();
                 }
             }
-            NativeLib$Companion nativeLib = NativeLibHolder.nativeLib;
+            NativeLib.Companion nativeLib = NativeLib.Companion;
             String board = level.board;
             // The stored board is Base64 text that the native library decrypts to UTF-8 JSON: an
             // array of blocks with areaid, x, y, width, height and a 0/1 syberen flag.
@@ -206,7 +205,7 @@ public final class SyberenActivity extends FrameAwareActivity {
                 block.setRowIndex((5 - block.getRows()) - block.getRowIndex());
             }
 
-            return new SyberenBoard(level.levelId, syberenBlockArr, 4, 5, 5);
+            return new SyberenBoard(level.id, syberenBlockArr, 4, 5, 5);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

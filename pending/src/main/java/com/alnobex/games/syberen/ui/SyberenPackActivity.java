@@ -8,10 +8,10 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import storage.Database;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import data.LevelDao;
+import app.syberen.level.LevelDao;
 
 import game.GameType;
 import game.PackSummary;
@@ -29,8 +29,8 @@ public final class SyberenPackActivity extends LevelSelectActivity {
     public final ArrayList getItems() {
         LevelDao dao = GameAppHelper.getSyberenDb().levelDao();
         // One row per pack, with the number of levels in it.
-        SqlQuery query = SqlQuery.acquire(0, "select pkg as pkgIndex,count(id) as levelCount from level group by pkg");
-        Database database = dao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select pkg as pkgIndex,count(id) as levelCount from level group by pkg", 0);
+        RoomDatabase database = dao.db;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         ArrayList summaries;

@@ -10,10 +10,10 @@ import com.alnobex.games.syberen.db.SyberenSimpleLevelData;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import storage.Database;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import data.LevelDao;
+import app.syberen.level.LevelDao;
 
 import game.GameType;
 
@@ -35,10 +35,10 @@ public final class SyberenPackLevelActivity extends PackListActivity {
     public final ArrayList getPacks() {
         LevelDao dao = GameAppHelper.getSyberenDb().levelDao();
         int pkg = packIndex;
-        SqlQuery query = SqlQuery.acquire(1, "select id,type,pkg,ispass,move,minmove,star,record,l1 from level where pkg=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id,type,pkg,ispass,move,minmove,star,record,l1 from level where pkg=?", 1);
         // Binds the current pack index to the single ? placeholder (positions start at 1).
-        query.bind(1, pkg);
-        Database database = dao.database;
+        query.bindLong(1, pkg);
+        RoomDatabase database = dao.db;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         ArrayList simpleLevelsData;

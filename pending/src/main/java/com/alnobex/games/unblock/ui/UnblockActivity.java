@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.i80;
 import com.google.android.gms.internal.ads.p4_2;
 import com.alnobex.games.unblock.db.UnblockDbManager;
 import com.alnobex.games.unblock.entity.UnblockBlock;
-import com.alnobex.modules.safe.NativeLib$Companion;
+import com.alnobex.modules.safe.NativeLib;
 
 import coroutine.DispatcherHolder;
 import kotlinx.coroutines.Job;
@@ -46,13 +46,12 @@ import java.util.regex.Pattern;
 
 import lambdas.ActivityLambdas;
 
-import leveldb.LevelInfo;
+import app.syberen.level.LevelData;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import safety.NativeLibHolder;
 
 import saiwen.game.syberen.R;
 
@@ -342,16 +341,16 @@ public final class UnblockActivity extends FrameAwareActivity {
 
     @Override
     public final Board createBoardForLevel(Integer levelId) {
-        LevelInfo levelData;
+        LevelData levelData;
         // A null or non-positive level id falls back to the default level.
         if (levelId != null && levelId.intValue() >= 1) {
             Lazy dbLazy = UnblockDbManager.instanceLazy;
             levelData = i80.l().levelDao().findLevel(levelId);
         } else {
             Lazy dbLazy = UnblockDbManager.instanceLazy;
-            levelData = i80.l().levelDao().findDefaultLevel();
+            levelData = i80.l().levelDao().findFirstUnpassed();
         }
-        NativeLib$Companion nativeLib = NativeLibHolder.nativeLib;
+        NativeLib.Companion nativeLib = NativeLib.Companion;
         // The key comes from a fixed seed passed through the native library at run time. Stored
         // boards are Base64 text that is decrypted with that key.
         byte[] keySeed = Base64.decode("2qRhgYgsrjs=", 0);

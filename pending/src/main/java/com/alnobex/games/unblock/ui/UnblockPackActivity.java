@@ -21,8 +21,8 @@ import java.util.Iterator;
 
 import app.level.data.LevelDao;
 
-import persistence.SqlDatabase;
-import persistence.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import saiwen.game.syberen.R;
 
@@ -44,9 +44,9 @@ public final class UnblockPackActivity extends LevelSelectActivity {
         Lazy dbLazy = UnblockDbManager.instanceLazy;
         LevelDao levelDao = i80.l().levelDao();
         // Packs come from grouping levels by pkg, so a pack with no levels never appears.
-        SqlQuery query = SqlQuery.acquire(0, "select pkg as pkgIndex,count(id) as levelCount from level group by pkg");
-        SqlDatabase database = levelDao.database;
-        database.assertNotSuspending();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select pkg as pkgIndex,count(id) as levelCount from level group by pkg", 0);
+        RoomDatabase database = levelDao._db;
+        database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         ArrayList summaries;
         try {

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import app.level.data.LevelDao;
 
-import persistence.SqlDatabase;
-import persistence.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import saiwen.game.syberen.R;
 
@@ -44,10 +44,10 @@ public final class UnblockPackLevelActivity extends PackListActivity {
         int packIndex = this.packIndex;
         // The cursor indexes below follow this select list, so reordering the columns means
         // changing every index.
-        SqlQuery query = SqlQuery.acquire(1, "select id,type,pkg,ispass,move,minmove,star,record,l1 from level where pkg=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id,type,pkg,ispass,move,minmove,star,record,l1 from level where pkg=?", 1);
         query.bindLong(1, packIndex);
-        SqlDatabase database = levelDao.database;
-        database.assertNotSuspending();
+        RoomDatabase database = levelDao._db;
+        database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         ArrayList levels;
         try {
