@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.alnobex.games.seldetix.db.SeldeTixDbManager;
 
@@ -49,9 +48,7 @@ public final class SeldeTixLevelDao {
 
     private void update(String sql, int id) {
         db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = db.compileStatement(sql);
-        statement.bindLong(1, id);
-        statement.executeUpdateDelete();
+        db.getOpenHelper().getWritableDatabase().execSQL(sql, new Object[] {id});
     }
 
     private int readInt(String sql, int id) {

@@ -97,6 +97,11 @@ public class LevelDatabasesTest {
         assertEquals(20, (int) io(() -> syberen.getLevel(1)).move);
         assertEquals(40, (int) io(() -> syberen.getLevel(1)).record);
         assertTrue(io(() -> syberen.isUnlocked(2)));
+
+        SeldeTixLevelDao seldeTix = io(() -> ((SeldeTixDbManager) SeldeTixDbManager.ioScope.getValue()).seldeTixDao());
+        io(() -> { SeldeTixLevelDao.markPassed(seldeTix, 1); return null; });
+        assertEquals(1, (int) io(() -> seldeTix.getPassed(1)));
+        assertTrue(io(() -> seldeTix.getLevelById(2)).unlocked);
     }
 
     @Test
