@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -15,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import coroutines.Dispatchers;
 
 import fragments.BaseDialogFragment;
 import fragments.FragmentRegistry;
@@ -48,9 +49,9 @@ public class LoadingDialog extends BaseDialogFragment {
     public LoadingDialog(Function1 onShown) {
         this.onShown = onShown;
         liveData = new MutableLiveData();
-        CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope runs on IoDispatcher and is cancelled in onDestroy.
-        scope = Scopes.create(IoDispatcher.instance);
+        scope = Scopes.create(Dispatchers.getMain());
     }
 
     public LoadingDialog() {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import android.view.Window;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 
 import dialogs.CompatDialogFragment;
 
@@ -28,7 +29,7 @@ public class SheetDialogFragment extends CompatDialogFragment implements Corouti
     /**
      * Cancelled in onDestroy, so coroutines started here stop with the fragment.
      */
-    public final ScopeHandle scope = Scopes.create(JobFactory.create().plus(Dispatchers.defaultDispatcher));
+    public final ScopeHandle scope = Scopes.create(JobFactory.create().plus(Dispatchers.getDefault()));
 
     static {
         STYLE_FLAG = 0;

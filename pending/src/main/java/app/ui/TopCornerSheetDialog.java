@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import android.view.Window;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 
 import jobs.JobFactory;
 
@@ -31,7 +32,7 @@ public class TopCornerSheetDialog extends BottomSheetFragment implements Corouti
      * Created with the fragment and cancelled in onDestroy, so work launched in it ends with the
      * fragment.
      */
-    public final ScopeHandle scope = Scopes.create(JobFactory.create().plus(Dispatchers.defaultDispatcher));
+    public final ScopeHandle scope = Scopes.create(JobFactory.create().plus(Dispatchers.getDefault()));
 
     static {
         STYLE_FLAG = 0;

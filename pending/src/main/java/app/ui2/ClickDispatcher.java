@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.alnobex.games.common.GameApp;
 
 import common.BaseActivity;
 
-import coroutines.Dispatchers;
 
 import databinding.LevelItemBinding;
 
@@ -125,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "$activity");
                     Intrinsics.checkNotNullParameter(popup, "this$0");
                     Intrinsics.checkNotNullParameter(detail, "$detail");
-                    CoroutineLauncher.launch(activity, Dispatchers.c, 0, new SaveItemJob(activity, popup, detail, null), 2);
+                    CoroutineLauncher.launch(activity, Dispatchers.getIO(), 0, new SaveItemJob(activity, popup, detail, null), 2);
                     return;
                 }
             default:

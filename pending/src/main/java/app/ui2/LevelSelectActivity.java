@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +49,6 @@ public abstract class LevelSelectActivity extends GameActivityBase {
     public final void onResume() {
         super.onResume();
         // Looks up the current index again on every resume, off the main thread.
-        CoroutineLauncher.launch(this, scopes.Dispatchers.io, 0, new FindCurrentIndexJob(this, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), 0, new FindCurrentIndexJob(this, null), 2);
     }
 }

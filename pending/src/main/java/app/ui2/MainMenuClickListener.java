@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +29,6 @@ import com.alnobex.games.unblock.ui.UnblockPackActivity;
 import app.analytics.ViewItemLogger;
 import app.bridge.CoroutineLauncher;
 import app.callback.MainActivityCallback;
-import app.coroutine.MainDispatcher;
 import game.GameType;
 import app.restore.RestoreTask;
 import app.task.OnCompleteHandler;
@@ -148,7 +149,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 logger.log("drawer_restore");
                 // Restore runs as a coroutine on the main dispatcher, so the click returns before
                 // the restore finishes.
-                CoroutineLauncher.launch(activity, MainDispatcher.dispatcher, 0, new RestoreTask(activity, null), 2);
+                CoroutineLauncher.launch(activity, Dispatchers.getMain(), 0, new RestoreTask(activity, null), 2);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 import android.view.View;
 
@@ -37,9 +39,9 @@ public final class MarketBackOrRestoreListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketActivity, "this$0");
                 Application application = GameApp.app;
                 ViewItemLogger.INSTANCE.logViewItem("market_restore");
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = sf.g0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The restore runs asynchronously, and the click returns at once.
-                a9.g_2.y(marketActivity, xf.o_2.a, 0, new RestoreTask(marketActivity, null), 2);
+                a9.g_2.y(marketActivity, Dispatchers.getMain(), 0, new RestoreTask(marketActivity, null), 2);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import app.ui.BottomSelectDialog;
 
 import com.alnobex.games.common.GameApp;
 
-import coroutines.Dispatchers;
 
 import java.util.Collection;
 
@@ -57,7 +58,7 @@ public final class NavClickListener implements View.OnClickListener {
                     logger.logViewItem("game_" + owner.getGameMode().name() + "_next");
                     // Next and previous run as coroutines launched on the owner rather than inside
                     // the click handler itself.
-                    CoroutineLauncher.launch(owner, Dispatchers.c, 0, new AdvanceLevelJob(owner, null), 2);
+                    CoroutineLauncher.launch(owner, Dispatchers.getIO(), 0, new AdvanceLevelJob(owner, null), 2);
                     return;
                 }
             case 2:
@@ -65,7 +66,7 @@ public final class NavClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Application app = GameApp.app;
                     logger.logViewItem("game_" + owner.getGameMode().name() + "_prev");
-                    CoroutineLauncher.launch(owner, Dispatchers.c, 0, new LevelCountChecker(owner, null), 2);
+                    CoroutineLauncher.launch(owner, Dispatchers.getIO(), 0, new LevelCountChecker(owner, null), 2);
                     return;
                 }
             default:

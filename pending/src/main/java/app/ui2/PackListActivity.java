@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,7 +11,6 @@ import app.bridge.CoroutineLauncher;
 import base.BaseActivity;
 import game.GameType;
 import kotlin.Lazy;
-import coroutines.DispatcherPool;
 import databinding.ActivityPackBinding;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public abstract class PackListActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume, on the background pool, so the list reflects progress made on
         // other screens.
-        CoroutineLauncher.launch(this, DispatcherPool.background, 0, new LevelIndexLoader(this, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), 0, new LevelIndexLoader(this, null), 2);
     }
 
     @Override

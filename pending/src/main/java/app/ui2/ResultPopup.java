@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -15,13 +17,11 @@ import app.progress.RacingPassViewFactory;
 import billing.PremiumFlags;
 import com.alnobex.games.common.GameApp;
 import kotlin.Lazy;
-import coroutines.DispatcherPool;
 import databinding.PopupResultBinding;
 import kotlin.jvm.functions.Function0;
 import helpers.KonfettiHolder;
 import helpers.KonfettiRunnable;
 import randomness.RandomHolder;
-import scopes.DispatcherHolder;
 import scopes.ScopeHandle;
 import util.TimeFormatter;
 
@@ -43,7 +43,7 @@ public final class ResultPopup extends BlurPopupWindow {
         super(frameAwareActivity);
         this.onContinue = provider0;
         // Each popup gets its own scope on the background pool for the rank lookup.
-        ScopeHandle createScope = TimeFormatter.createScope(DispatcherPool.background);
+        ScopeHandle createScope = TimeFormatter.createScope(Dispatchers.getIO());
         this.binding = CoroutineLauncher.lazy(new RacingPassViewFactory(frameAwareActivity, 1));
         setClippingEnabled(false);
         setFocusable(true);
@@ -68,7 +68,7 @@ public final class ResultPopup extends BlurPopupWindow {
         getBinding().movesText.setText(frameAwareActivity.getString(R.string.racing_pass_moves_format, Integer.valueOf(i)));
         // Placeholder until RankLoader fills in the rank for str and j.
         getBinding().rankText.setText("--");
-        CoroutineLauncher.launch(createScope, DispatcherHolder.dispatcher, 0, new RankLoader(this, frameAwareActivity, str, j, null), 2);
+        CoroutineLauncher.launch(createScope, Dispatchers.getMain(), 0, new RankLoader(this, frameAwareActivity, str, j, null), 2);
         getBinding().continueButton.setOnClickListener(new DialogButtonClick(this, 1));
         getBinding().shareButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(frameAwareActivity, 11));
         // The banner shows unless the ad-free flag is exactly TRUE; a null flag still shows it.

@@ -1,5 +1,7 @@
 package com.alnobex.games.common.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import app.bridge.CoroutineLauncher;
 
 import android.content.Intent;
@@ -26,7 +28,6 @@ import databinding.MainBinding;
 
 import dialog.DialogParams;
 
-import dispatch.IoDispatcher;
 
 import foundation.TaskResultLambda;
 
@@ -62,7 +63,6 @@ import app.ui2.SuspendTaskCoroutine;
 
 import services.ServiceLocator;
 
-import sf.g0_2;
 
 import app.shell.HostAdapter;
 
@@ -170,12 +170,12 @@ public final class MainActivity extends GameActivityBase implements HostListener
         getBinding().gameListHeader.setVisibility(0);
         // The version shown is a fixed literal, not read from the installed package.
         getBinding().tvVersion.setText(getString(R.string.home_footer_version, "v2.5.0"));
-        CoroutineLauncher.launch(this, g0_2.c, 0, new ActivityStartupCoroutine(this, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), 0, new ActivityStartupCoroutine(this, null), 2);
         LiveData liveData = PremiumFlags.adFreeLive;
         MainActivityUpdater updater = new MainActivityUpdater(this, 1);
         FunctionObserver observer = new FunctionObserver(1, updater);
         liveData.observe(this, observer);
-        CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new SuspendTaskCoroutine(2, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new SuspendTaskCoroutine(2, null), 2);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class MainActivity extends GameActivityBase implements HostListener
         getBinding().gameBoard.setPaused(false);
         // firstLaunch is true only until the first onResume completes.
         this.firstLaunch = false;
-        CoroutineLauncher.launch(this, g0_2.c, 0, new LoadProgressJob(this, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), 0, new LoadProgressJob(this, null), 2);
 
         boolean isShown = ProductPopup.isShown;
 

@@ -1,5 +1,7 @@
 package com.alnobex.games.common.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import app.bridge.CoroutineLauncher;
 import app.ui2.LoadItemJob;
 import app.ui2.LoadMarketJob;
@@ -31,11 +33,9 @@ import callbacks.IndexedLambda;
 
 import shell.AttachListener;
 
-import sf.g0_2;
 
 import kotlin.Lazy;
 
-import dispatch.IoDispatcher;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -77,7 +77,7 @@ public final class MarketActivity extends GameActivityBase {
     public final void onResume() {
         super.onResume();
         // Market data is reloaded on every resume, not only at creation.
-        CoroutineLauncher.launch(this, g0_2.c, 0, new LoadMarketJob(this, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getIO(), 0, new LoadMarketJob(this, null), 2);
     }
 
     /**
@@ -118,8 +118,8 @@ public final class MarketActivity extends GameActivityBase {
     }
 
     public final void handlePurchase(ProductDetail product, Object detail) {
-        CoroutineDispatcher dispatcher = g0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Purchase handling runs on the IO dispatcher, off the main thread.
-        CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new LoadItemJob(this, product, detail, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new LoadItemJob(this, product, detail, null), 2);
     }
 }

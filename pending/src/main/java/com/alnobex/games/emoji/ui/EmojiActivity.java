@@ -1,5 +1,7 @@
 package com.alnobex.games.emoji.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import app.bridge.CoroutineLauncher;
 
 import android.util.Base64;
@@ -37,7 +39,6 @@ import random.RandomSource;
 
 import saiwen.game.syberen.R;
 
-import coroutines.DispatcherRegistry;
 import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -55,7 +56,6 @@ import app.emoji.board.EmojiBoardView;
 import emojiview.EmojiTimeoutListener;
 import emojiview.ParseBoardTask;
 
-import dispatch.IoDispatcher;
 
 /**
  * Emoji game that loads its levels from the emoji database, with a 30-second timer.
@@ -316,9 +316,9 @@ public final class EmojiActivity extends AbstractGameActivity {
     @Override
     public final void parseBoard(Board board) {
         game.board.model.Board emojiBoard = (game.board.model.Board) board;
-        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        // ParseBoardTask runs on the IO dispatcher instead of the calling thread.
-        CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new ParseBoardTask(this, emojiBoard, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // ParseBoardTask runs on the main dispatcher, after the calling code returns.
+        CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new ParseBoardTask(this, emojiBoard, null), 2);
     }
 
     // Rethrows checked exceptions without declaring them

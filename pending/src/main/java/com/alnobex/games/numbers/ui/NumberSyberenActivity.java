@@ -1,5 +1,7 @@
 package com.alnobex.games.numbers.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import app.bridge.CoroutineLauncher;
 import app.bridge.GameAppHelper;
 
@@ -43,14 +45,12 @@ import game.syberen.NumberSyberenBoard;
 
 import games.connect.ValueHolder;
 
-import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import app.ui2.BaseGameView;
 import app.ui2.FrameAwareActivity;
 import app.ui2.ItemSelectionHandler;
 
-import dispatch.IoDispatcher;
 
 import core.SavedGameStore;
 
@@ -215,7 +215,7 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
                 // launched.
                 ValueHolder holder = this.hintState = new ValueHolder(shown, 8);
                 this.hintLiveData.postValue(shown);
-                this.hintJob = CoroutineLauncher.launch(this, Dispatchers.Default, 0,
+                this.hintJob = CoroutineLauncher.launch(this, Dispatchers.getDefault(), 0,
                         new HintJob(nBoard, holder, this, isRacing, levelIndex, null), 2);
             }
         } else {
@@ -229,9 +229,9 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
     @Override
     public final void onLevelComplete(Board board) {
         NumberSyberenBoard nBoard = (NumberSyberenBoard) board;
-        CoroutineDispatcher scheduler = Dispatchers.Scheduler;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // Level completion work runs on the IO dispatcher, off the UI thread.
-        CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new LevelCompleteJob(this, nBoard, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new LevelCompleteJob(this, nBoard, null), 2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.alnobex.games.seldetix.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import app.bridge.CoroutineLauncher;
 import app.bridge.GameAppHelper;
 
@@ -41,13 +43,11 @@ import viewbinding.ViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AppDispatchers;
 
 import level.LevelInfo;
 
 import kotlin.Lazy;
 
-import mainthread.MainDispatcherHolder;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -69,7 +69,7 @@ public final class SeldeTixActivity extends RestoreController {
         activity.getClass();
         // Clearing runs on the IO dispatcher because the coroutine works against the level data
         // rather than the views.
-        CoroutineLauncher.launch(activity, AppDispatchers.ioDispatcher, 0, new ClearLevelCoroutine(index, level, activity, null), 2);
+        CoroutineLauncher.launch(activity, Dispatchers.getIO(), 0, new ClearLevelCoroutine(index, level, activity, null), 2);
     }
 
     @Override // gameui.RestoreController
@@ -153,8 +153,8 @@ public final class SeldeTixActivity extends RestoreController {
             anim.k().show();
             return;
         }
-        CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(this, MainDispatcherHolder.dispatcher, 0, new GameOverCoroutine(levelGame, this, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new GameOverCoroutine(levelGame, this, null), 2);
     }
 
     @Override // gameui.RestoreController

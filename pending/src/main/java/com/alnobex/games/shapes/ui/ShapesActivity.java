@@ -1,5 +1,7 @@
 package com.alnobex.games.shapes.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import app.bridge.g_2;
 
 import android.util.Base64;
@@ -39,13 +41,11 @@ import o2.k_2;
 
 import saiwen.game.syberen.R;
 
-import sf.g0_2;
 
 import kotlin.Lazy;
 
 import xe.m_2;
 
-import xf.o_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -134,8 +134,8 @@ public final class ShapesActivity extends BaseLevelActivity {
     @Override
     public final void onLevelFinished(LevelContext levelContext, boolean isFirstDone) {
         ShapesLevelContext shapesLevel = (ShapesLevelContext) levelContext;
-        CoroutineDispatcher defaultDispatcher = g0_2.a;
-        g_2.y(this, o_2.a, 0, new SaveLevelResultJob(shapesLevel, this, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        g_2.y(this, Dispatchers.getMain(), 0, new SaveLevelResultJob(shapesLevel, this, null), 2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.alnobex.games.syberen.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import app.bridge.CoroutineLauncher;
 import app.bridge.GameAppHelper;
 
@@ -43,7 +45,6 @@ import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
 
-import dispatch.IoDispatcher;
 
 import app.syberen.level.LevelData;
 
@@ -154,7 +155,7 @@ public final class SyberenActivity extends FrameAwareActivity {
     @Override
     public final Job createSolver(Board level, int hintCount) {
         SyberenBoard l = (SyberenBoard) level;
-        return CoroutineLauncher.launch(this, IoDispatcher.instance, 0, new HintRevealTask(hintCount, l, this, null), 2);
+        return CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new HintRevealTask(hintCount, l, this, null), 2);
     }
 
     @Override
@@ -261,7 +262,7 @@ public final class SyberenActivity extends FrameAwareActivity {
     @Override
     public final void onLevelComplete(Board level) {
         SyberenBoard l = (SyberenBoard) level;
-        CoroutineLauncher.launch(this, IoDispatcher.instance, 0, new GameOverTask(this, l, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new GameOverTask(this, l, null), 2);
     }
 
     @Override

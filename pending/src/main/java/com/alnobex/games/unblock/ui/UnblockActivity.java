@@ -1,5 +1,7 @@
 package com.alnobex.games.unblock.ui;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.util.Base64;
 import android.widget.FrameLayout;
 
@@ -20,7 +22,6 @@ import com.alnobex.games.unblock.db.UnblockDbManager;
 import com.alnobex.games.unblock.entity.UnblockBlock;
 import com.alnobex.modules.safe.NativeLib;
 
-import coroutine.DispatcherHolder;
 import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -55,7 +56,6 @@ import org.json.JSONObject;
 
 import saiwen.game.syberen.R;
 
-import scheduling.IoDispatcher;
 
 import solution.MoveStep;
 
@@ -315,10 +315,10 @@ public final class UnblockActivity extends FrameAwareActivity {
         Lazy playerLazy = SoundPlayer.soundPool;
         // The result sound plays whether or not a solution was found.
         SoundPlayer.play(R.raw.result, 4);
-        CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // steps is null when the board is unsolvable, and SolveCoroutine receives that null as it
         // is.
-        return CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new SolveCoroutine(i, steps, unblockBoard, this, null), 2);
+        return CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new SolveCoroutine(i, steps, unblockBoard, this, null), 2);
     }
 
     @Override
@@ -441,9 +441,9 @@ public final class UnblockActivity extends FrameAwareActivity {
     @Override
     public final void onLevelComplete(Board board) {
         UnblockBoard unblockBoard = (UnblockBoard) board;
-        CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-        // Completion handling is launched on IoDispatcher.dispatcher, not run inline.
-        CoroutineLauncher.launch(this, IoDispatcher.dispatcher, 0, new LevelCompleteCoroutine(this, unblockBoard, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // Completion handling is launched on Dispatchers.getMain(), not run inline.
+        CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new LevelCompleteCoroutine(this, unblockBoard, null), 2);
     }
 
     @Override
