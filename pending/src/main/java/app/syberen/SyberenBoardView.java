@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.bridge.Lazies;
+import app.bridge.CoroutineLauncher;
 
 import cb.DisplayUtils;
 
@@ -27,11 +27,11 @@ public final class SyberenBoardView extends BoardView {
     /**
      * Lazy, so each bitmap is decoded on first draw and then reused for every block of that size.
      */
-    public final Lazy mPaint$delegate = Lazies.lazy(PaintFactory.INSTANCE);
-    public final Lazy bitmap1x1$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 0));
-    public final Lazy bitmap1x2$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 1));
-    public final Lazy bitmap2x1$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 2));
-    public final Lazy bitmap2x2$delegate = Lazies.lazy(new ThemeBitmapLoader(this, 3));
+    public final Lazy mPaint$delegate = CoroutineLauncher.lazy(PaintFactory.INSTANCE);
+    public final Lazy bitmap1x1$delegate = CoroutineLauncher.lazy(new ThemeBitmapLoader(this, 0));
+    public final Lazy bitmap1x2$delegate = CoroutineLauncher.lazy(new ThemeBitmapLoader(this, 1));
+    public final Lazy bitmap2x1$delegate = CoroutineLauncher.lazy(new ThemeBitmapLoader(this, 2));
+    public final Lazy bitmap2x2$delegate = CoroutineLauncher.lazy(new ThemeBitmapLoader(this, 3));
 
     public SyberenBoardView(Context context) {
         super(context);

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.bridge.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
 import android.app.Application;
@@ -41,7 +42,7 @@ public final class MarketBackOrRestoreListener implements View.OnClickListener {
                 ViewItemLogger.INSTANCE.logViewItem("market_restore");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The restore runs asynchronously, and the click returns at once.
-                a9.g_2.y(marketActivity, Dispatchers.getMain(), 0, new RestoreTask(marketActivity, null), 2);
+                CoroutineLauncher.launch(marketActivity, Dispatchers.getMain(), 0, new RestoreTask(marketActivity, null), 2);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.alnobex.games.shapes.ui;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.bridge.g_2;
+import app.bridge.CoroutineLauncher;
 
 import android.util.Base64;
 import android.view.View;
@@ -135,7 +135,7 @@ public final class ShapesActivity extends BaseLevelActivity {
     public final void onLevelFinished(LevelContext levelContext, boolean isFirstDone) {
         ShapesLevelContext shapesLevel = (ShapesLevelContext) levelContext;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        g_2.y(this, Dispatchers.getMain(), 0, new SaveLevelResultJob(shapesLevel, this, null), 2);
+        CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new SaveLevelResultJob(shapesLevel, this, null), 2);
     }
 
     @Override
