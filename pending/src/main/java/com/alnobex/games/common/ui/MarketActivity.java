@@ -119,7 +119,7 @@ public final class MarketActivity extends GameActivityBase {
 
     public final void handlePurchase(ProductDetail product, Object detail) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // Purchase handling runs on the IO dispatcher, off the main thread.
+        // Purchase handling runs on the main dispatcher.
         CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new LoadItemJob(this, product, detail, null), 2);
     }
 }

@@ -230,7 +230,7 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
     public final void onLevelComplete(Board board) {
         NumberSyberenBoard nBoard = (NumberSyberenBoard) board;
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
-        // Level completion work runs on the IO dispatcher, off the UI thread.
+        // Level completion work runs on the main dispatcher.
         CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new LevelCompleteJob(this, nBoard, null), 2);
     }
 
