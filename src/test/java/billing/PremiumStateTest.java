@@ -2,6 +2,7 @@ package billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumStateTest {
     @Test
-    public void recordedAdRemovalTurnsAdsOffButNotPremium() {
+    public void recordedPurchasesTurnAdsOffThenPremiumOn() {
         // Joined as GameApp.onCreate joins them.
         BillingHolder.manager.getPurchasesLive().observeForever(new FunctionObserver(0, PremiumStateUpdater.INSTANCE));
         shadowOf(Looper.getMainLooper()).idle();
@@ -27,5 +28,10 @@ public class PremiumStateTest {
         assertEquals(Boolean.TRUE, PremiumFlags.adFreeLive.getValue());
         assertEquals(Boolean.FALSE, PremiumFlags.premiumLive.getValue());
         assertFalse(AdController.adsEnabled);
+
+        BillingHolder.manager.recordPurchase(ProductSku.SUB_PREMIUM_PACK.sku);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, PremiumFlags.premiumLive.getValue());
+        assertTrue(PremiumFlags.premium);
     }
 }
