@@ -1,0 +1,8 @@
+/*
+ * Stand-in for an internal part of the Google Mobile Ads SDK, which is not rebuilt here.
+ */
+package com.google.android.gms.internal.ads;
+
+public interface zy0 {
+    Object zza_3();
+}
