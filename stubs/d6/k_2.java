@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Firebase Crashlytics' feature flags in its settings, which is not rebuilt here.
+ */
+package d6;
+
+public final class k_2 {
+}

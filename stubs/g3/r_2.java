@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Firebase Crashlytics' session limits in its settings, which is not rebuilt here.
+ */
+package g3;
+
+public final class r_2 {
+}
