@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(coinRewardPopup, "this$0");
                 Application application = GameApp.app;
                 viewItemLogger.logViewItem("pass_popup_continue_with_ad");
-                ads.AdManager adManager = helpers.AdsHelper.getAdManager();
+                ads.AdManager adManager = ads.AdsHelper.getAdManager();
                 // Coins are collected only if the ad reports a reward, through ContinueCallback.
                 ContinueCallback continueCallback = new ContinueCallback(coinRewardPopup);
                 ((ads.AdController) adManager).showAd(continueCallback);

@@ -13,7 +13,7 @@ import ads.AdManager;
 import com.alnobex.games.common.GameApp;
 import com.alnobex.games.common.ui.MainActivity;
 
-import helpers.AdsHelper;
+import ads.AdsHelper;
 
 import saiwen.game.syberen.R;
 

@@ -1,6 +1,6 @@
 package net.prilenor;
 
-import helpers.AdsHelper;
+import ads.AdsHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
