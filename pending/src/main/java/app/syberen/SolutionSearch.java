@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import jf.ResultRef;
+import kotlin.jvm.internal.Ref;
 
 import app.board.SyberenBoard;
 
@@ -31,11 +31,11 @@ import kotlin.Unit;
  * stores the solver's solution list in solutionHolder.
  */
 public final class SolutionSearch extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ResultRef titleHolder;
+    public final Ref.ObjectRef titleHolder;
     public final SyberenBoard level;
-    public final ResultRef solutionHolder;
+    public final Ref.ObjectRef solutionHolder;
 
-    public SolutionSearch(ResultRef titleHolder, SyberenBoard level, ResultRef solutionHolder, Continuation completion) {
+    public SolutionSearch(Ref.ObjectRef titleHolder, SyberenBoard level, Ref.ObjectRef solutionHolder, Continuation completion) {
         super(2, completion);
         this.titleHolder = titleHolder;
         this.level = level;
@@ -45,7 +45,7 @@ public final class SolutionSearch extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation create(Object value, Continuation completion) {
         SyberenBoard level = this.level;
-        ResultRef solutionHolder = this.solutionHolder;
+        Ref.ObjectRef solutionHolder = this.solutionHolder;
         return new SolutionSearch(titleHolder, level, solutionHolder, completion);
     }
 
@@ -63,7 +63,7 @@ public final class SolutionSearch extends SuspendLambda implements Function2<Obj
         SyberenBoard board = this.level;
         String title = board.toJsonString();
         // Set before solving, so the title is present even if conversion or the search throws.
-        titleHolder.value = title;
+        titleHolder.element = title;
         ArrayList list = new ArrayList<>();
         Block[] blocks = board.blocks;
         int length = blocks.length;
@@ -106,7 +106,7 @@ public final class SolutionSearch extends SuspendLambda implements Function2<Obj
         Solver solver = new Solver();
         solver.solve(node);
         ArrayList solution = solver.solution;
-        solutionHolder.value = solution;
+        solutionHolder.element = solution;
         return Unit.INSTANCE;
     }
 }
