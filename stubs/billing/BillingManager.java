@@ -14,7 +14,8 @@ import java.util.Set;
 import premium.PurchaseQuery;
 
 public final class BillingManager {
-    private final MutableLiveData<Set<String>> purchasesLive = new MutableLiveData<>(Collections.<String>emptySet());
+    /** No value until a purchase is known: the stand-in's query of owned purchases finds none. */
+    private final MutableLiveData<Set<String>> purchasesLive = new MutableLiveData<>();
     private PurchaseQuery query;
 
     /** The query that the app runs for owned purchases; the stand-in owns none to query. */
@@ -29,7 +30,10 @@ public final class BillingManager {
 
     /** For tests only: records a purchase of the product, as a finished purchase flow would. */
     public void recordPurchase(String sku) {
-        Set<String> owned = new HashSet<>(purchasesLive.getValue());
+        Set<String> owned = new HashSet<>();
+        if (purchasesLive.getValue() != null) {
+            owned.addAll(purchasesLive.getValue());
+        }
         owned.add(sku);
         purchasesLive.setValue(Collections.unmodifiableSet(owned));
     }

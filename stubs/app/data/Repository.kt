@@ -8,7 +8,7 @@ import billing.BillingHolder
 
 object Repository {
     /** Restores the owned purchases; the result holds their product ids. */
-    suspend fun restore(): Result<Any?> = Result.success(BillingHolder.manager.getPurchasesLive().value)
+    suspend fun restore(): Result<Any?> = Result.success(BillingHolder.manager.getPurchasesLive().value ?: emptySet<String>())
 
     /** Syncs the owned purchases with the store; the stand-in has no store to ask. */
     suspend fun sync() {
