@@ -15,7 +15,7 @@ import d6.StarRating;
 
 import kotlin.jvm.functions.Function2;
 
-import jf.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -37,11 +37,11 @@ import kotlin.Unit;
  */
 public final class LevelProgressSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyberenBoard board;
-    public final ValueRef minMovesHolder;
-    public final ValueRef timeHolder;
+    public final Ref.IntRef minMovesHolder;
+    public final Ref.IntRef timeHolder;
     public final SyberenActivity activity;
 
-    public LevelProgressSaver(SyberenBoard board, ValueRef minMovesHolder, ValueRef timeHolder, SyberenActivity activity, Continuation completion) {
+    public LevelProgressSaver(SyberenBoard board, Ref.IntRef minMovesHolder, Ref.IntRef timeHolder, SyberenActivity activity, Continuation completion) {
         super(2, completion);
         this.board = board;
         this.minMovesHolder = minMovesHolder;
@@ -90,7 +90,7 @@ public final class LevelProgressSaver extends SuspendLambda implements Function2
             }
             rating = StarRating.of(board.steps, minMove);
         }
-        minMovesHolder.value = rating;
+        minMovesHolder.element = rating;
         int moves = board.steps;
         // Integer division truncates, so 61999 ms is saved as 61 s.
         int seconds = (int) (board.time / 1000);
@@ -103,7 +103,7 @@ public final class LevelProgressSaver extends SuspendLambda implements Function2
             database.endTransaction();
         }
         // Read after the commit, so the progress includes this save.
-        timeHolder.value = dao.getPassedCount();
+        timeHolder.element = dao.getPassedCount();
         com.bumptech.glide.d_2.K0(activity);
         return Unit.INSTANCE;
     }

@@ -31,9 +31,9 @@ import saiwen.game.syberen.R;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import scopes.IoDispatcher;
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import scopeutil.Scopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.ui2.UiCallback;
 
@@ -43,7 +43,7 @@ import app.ui2.UiCallback;
 public class LoadingDialog extends BaseDialogFragment {
 
     public final MutableLiveData liveData;
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
     public final Function1 onShown;
 
     public LoadingDialog(Function1 onShown) {
@@ -51,7 +51,7 @@ public class LoadingDialog extends BaseDialogFragment {
         liveData = new MutableLiveData();
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope runs on IoDispatcher and is cancelled in onDestroy.
-        scope = Scopes.create(Dispatchers.getMain());
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     public LoadingDialog() {
@@ -161,7 +161,7 @@ public class LoadingDialog extends BaseDialogFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Cancels the IO scope so its work stops with the fragment.
-        Scopes.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
 }

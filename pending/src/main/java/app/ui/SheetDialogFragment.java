@@ -14,13 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import dialogs.CompatDialogFragment;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scopeutil.Scopes;
 
 public class SheetDialogFragment extends CompatDialogFragment implements CoroutineScope {
 
@@ -29,7 +28,7 @@ public class SheetDialogFragment extends CompatDialogFragment implements Corouti
     /**
      * Cancelled in onDestroy, so coroutines started here stop with the fragment.
      */
-    public final ScopeHandle scope = Scopes.create(JobFactory.create().plus(Dispatchers.getDefault()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     static {
         STYLE_FLAG = 0;
@@ -65,12 +64,12 @@ public class SheetDialogFragment extends CompatDialogFragment implements Corouti
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Scopes.cancelWithMessage(this, "dialog fragment destroy");
+        CoroutineScopeKt.cancel(this, "dialog fragment destroy", null);
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return scope.context;
+        return scope.getCoroutineContext();
     }
 
     /**

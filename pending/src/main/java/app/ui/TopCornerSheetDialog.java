@@ -12,15 +12,14 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import saiwen.game.syberen.R;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scopeutil.Scopes;
 
 import sheets.BottomSheetFragment;
 
@@ -32,7 +31,7 @@ public class TopCornerSheetDialog extends BottomSheetFragment implements Corouti
      * Created with the fragment and cancelled in onDestroy, so work launched in it ends with the
      * fragment.
      */
-    public final ScopeHandle scope = Scopes.create(JobFactory.create().plus(Dispatchers.getDefault()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     static {
         STYLE_FLAG = 0;
@@ -72,12 +71,12 @@ public class TopCornerSheetDialog extends BottomSheetFragment implements Corouti
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Scopes.cancelWithMessage(this, "dialog fragment destroy");
+        CoroutineScopeKt.cancel(this, "dialog fragment destroy", null);
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return scope.context;
+        return scope.getCoroutineContext();
     }
 
 }

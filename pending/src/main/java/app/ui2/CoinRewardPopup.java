@@ -30,7 +30,7 @@ import databinding.PopupCoinBinding;
 import kotlin.jvm.functions.Function0;
 import helpers.KonfettiHolder;
 import helpers.KonfettiRunnable;
-import randomness.RandomHolder;
+import kotlin.random.Random;
 import util.TimeFormatter;
 import viewfactory.BindingFactory;
 
@@ -136,7 +136,7 @@ public final class CoinRewardPopup extends BlurPopupWindow {
         AppCompatImageView passedImage = getBinding().passedImage;
         // nextInt(9) gives 0 to 8, one index per image above; the list and the bound must stay the
         // same length.
-        passedImage.setImageResource(passedImages[RandomHolder.defaultRandom.nextInt(9)].intValue());
+        passedImage.setImageResource(passedImages[Random.Default.nextInt(9)].intValue());
     }
 
     @Override

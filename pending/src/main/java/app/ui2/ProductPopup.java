@@ -10,8 +10,8 @@ import base.BaseActivity;
 import kotlin.Lazy;
 import bindings.PopupProductBinding;
 import kotlin.jvm.internal.Intrinsics;
-import logging.EventLogger;
-import logging.EventLoggers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import market.MarketDetail;
 import billing.ProductSku;
 import app.bridge.CoroutineLauncher;
@@ -24,7 +24,7 @@ public final class ProductPopup extends BlurPopupWindow {
      * Static and volatile so its value is visible across threads; this class never writes it.
      */
     public static volatile boolean isShown;
-    public static final EventLogger logger = EventLoggers.create();
+    public static final Mutex logger = MutexKt.Mutex(false);
     public final ProductSku product;
     public final Lazy binding;
 

@@ -21,8 +21,8 @@ import databinding.PopupResultBinding;
 import kotlin.jvm.functions.Function0;
 import helpers.KonfettiHolder;
 import helpers.KonfettiRunnable;
-import randomness.RandomHolder;
-import scopes.ScopeHandle;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineScope;
 import util.TimeFormatter;
 
 import java.util.Objects;
@@ -43,7 +43,7 @@ public final class ResultPopup extends BlurPopupWindow {
         super(frameAwareActivity);
         this.onContinue = provider0;
         // Each popup gets its own scope on the background pool for the rank lookup.
-        ScopeHandle createScope = TimeFormatter.createScope(Dispatchers.getIO());
+        CoroutineScope createScope = TimeFormatter.createScope(Dispatchers.getIO());
         this.binding = CoroutineLauncher.lazy(new RacingPassViewFactory(frameAwareActivity, 1));
         setClippingEnabled(false);
         setFocusable(true);
@@ -62,7 +62,7 @@ public final class ResultPopup extends BlurPopupWindow {
         } else {
             TextView titleText = getBinding().titleText;
             Integer[] titles = {R.string.excellent, R.string.great};
-            titleText.setText(titles[RandomHolder.defaultRandom.nextInt(2)].intValue());
+            titleText.setText(titles[Random.Default.nextInt(2)].intValue());
         }
         getBinding().timeText.setText(TimeFormatter.formatTime(j));
         getBinding().movesText.setText(frameAwareActivity.getString(R.string.racing_pass_moves_format, Integer.valueOf(i)));

@@ -43,7 +43,7 @@ import game.board.ui.BoardDrawer;
 import game.board.ui.Direction;
 
 import kotlin.jvm.internal.Lambda;
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Map;
 
@@ -52,16 +52,16 @@ import level.LevelData;
 import overlay.shape.ShapeBoard;
 import overlay.shape.ShapePolygon;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import semantics.SemanticsPropertyReceiver;
 
 import support.AnchorLinks;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import saiwen.game.syberen.R;
 
@@ -190,7 +190,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 // The payload is only null-checked. The result is whatever the shared ref holds
                 // when this runs, not what it held when the callback was built.
                 Intrinsics.checkNotNullParameter((Payload) value, "it");
-                return ((ObjectRef) captured).element;
+                return ((Ref.ObjectRef) captured).element;
             case 9:
                 {
                     ShapePolygon shape = (ShapePolygon) value;

@@ -16,7 +16,7 @@ import app.syberen.level.LevelData;
 
 import game.syberen.NumberSyberenBoard;
 
-import jf.s_2;
+import kotlin.jvm.internal.Ref;
 
 import androidx.room.RoomDatabase;
 
@@ -25,15 +25,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final s_2 best;
+    public final Ref.IntRef best;
     public final NumberSyberenBoard game;
     public final NumberSyberenActivity activity;
-    public final s_2 moveCount;
+    public final Ref.IntRef moveCount;
 
     public SaveGameCoroutine(
             NumberSyberenBoard numberSyberenBoard,
-            s_2 moveCount,
-            s_2 best,
+            Ref.IntRef moveCount,
+            Ref.IntRef best,
             NumberSyberenActivity numberSyberenActivity,
             Continuation continuation) {
         super(2, continuation);
@@ -62,12 +62,12 @@ public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm
         kotlin.ResultKt.throwOnFailure(obj);
         kotlin.Lazy dbLazy = NumberSyberenDbManager.syberenDbLazy;
         LevelDao levelDao = AdsHelper.getDbManager().getLevelDao();
-        // The status is read before the update below, so moveCount.b reflects the stored state.
+        // The status is read before the update below, so moveCount.element reflects the stored state.
         int status = levelDao.getLevel(game.levelId).ispass;
         // Status 1 is kept, and any other stored status becomes 3. For example, a stored 0 gives
         // 3.
         int targetStatus = status == 1 ? 1 : 3;
-        moveCount.b = targetStatus;
+        moveCount.element = targetStatus;
         int steps = game.steps;
         // Milliseconds are truncated to whole seconds: 61999 ms gives 61.
         int gameTime = (int) (game.time / 1000);
@@ -108,7 +108,7 @@ public final class SaveGameCoroutine extends SuspendLambda implements kotlin.jvm
         // afterwards.
         levelDao.markL1(index);
         levelDao.markL1(index + 1);
-        best.b = levelDao.getPassedCount();
+        best.element = levelDao.getPassedCount();
         com.bumptech.glide.d_2.K0(activity);
         return Unit.INSTANCE;
     }

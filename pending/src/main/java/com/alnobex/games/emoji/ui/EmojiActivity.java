@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.applovin.mediation.nativeAds.ClickActions;
-import com.bumptech.glide.LongRanges;
+import kotlin.ranges.RangesKt;
 import com.alnobex.games.emoji.db.EmojiDbManager;
 import com.alnobex.modules.safe.NativeLib;
 
@@ -35,7 +35,7 @@ import org.json.JSONArray;
 
 import app.progress.PlayTimeStore;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import saiwen.game.syberen.R;
 
@@ -69,7 +69,7 @@ public final class EmojiActivity extends AbstractGameActivity {
     public final String formatTime(long elapsed) {
         // Clamped at 0, so the display never goes negative. For example, elapsed 12345 gives 17655
         // and "17.655", and 31000 gives "00.000".
-        int remaining = (int) LongRanges.atLeast(30000 - elapsed, 0L);
+        int remaining = (int) RangesKt.coerceAtLeast(30000 - elapsed, 0L);
         // The bar is null until setupHeader has bound it, so both updates are skipped before then.
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
@@ -297,7 +297,7 @@ public final class EmojiActivity extends AbstractGameActivity {
                 for (int length4 = emojiBlockArr4.length - 1; length4 > 0; length4--) {
                     // The bound includes length4 itself, so a block may stay in place and every
                     // order is equally likely.
-                    int swapIndex = RandomSource.generator.nextInt(length4 + 1);
+                    int swapIndex = Random.Default.nextInt(length4 + 1);
                     EmojiBlock emojiBlock = emojiBlockArr4[length4];
                     emojiBlockArr4[length4] = emojiBlockArr4[swapIndex];
                     emojiBlockArr4[swapIndex] = emojiBlock;

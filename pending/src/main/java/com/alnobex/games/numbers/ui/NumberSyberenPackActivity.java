@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.syberen.level.LevelDao;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import saiwen.game.syberen.R;
 
@@ -66,7 +66,7 @@ public final class NumberSyberenPackActivity extends LevelSelectActivity {
             cursor.close();
             query.release();
         }
-        int capacity = ListUtils.collectionSizeOrDefault(counts);
+        int capacity = CollectionsKt.collectionSizeOrDefault(counts, 10);
         ArrayList items = new ArrayList<>(capacity);
         for (PackCount packCount : (ArrayList<PackCount>) counts) {
             int pkgIndex = packCount.pkgIndex;

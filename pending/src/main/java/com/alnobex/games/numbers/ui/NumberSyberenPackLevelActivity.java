@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.syberen.level.LevelDao;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import saiwen.game.syberen.R;
 
@@ -75,7 +75,7 @@ public final class NumberSyberenPackLevelActivity extends PackListActivity {
             cursor.close();
             query.release();
         }
-        int capacity = ListUtils.collectionSizeOrDefault(levels);
+        int capacity = CollectionsKt.collectionSizeOrDefault(levels, 10);
         ArrayList items = new ArrayList<>(capacity);
         // Icon names use id + 1. Id 0 uses slide_level_1 and id 1000 uses slide_level_1001. Id
         // 1001 uses slide_level_default_0, because 1002 % 6 = 0.

@@ -44,12 +44,11 @@ import saiwen.game.syberen.R;
 
 import kotlin.Lazy;
 
-import xe.m_2;
+import kotlin.collections.CollectionsKt;
 
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import ze.b_2;
 
 public final class ShapesActivity extends BaseLevelActivity {
     public static final AdsHelper Companion = new AdsHelper(28, 0);
@@ -166,7 +165,7 @@ public final class ShapesActivity extends BaseLevelActivity {
         ArrayList pool = dynamicData.pool;
         // Positions are removed from polygons one at a time, and each removal shifts later
         // positions down by one. The order this produces therefore decides which polygons go.
-        Iterator poolIndices = ((Iterable) m_2.p0(b_2.b, moved.keySet())).iterator();
+        Iterator poolIndices = ((Iterable) CollectionsKt.sortedWith(moved.keySet(), java.util.Collections.reverseOrder())).iterator();
         while (poolIndices.hasNext()) {
             int poolIndex = ((Number) poolIndices.next()).intValue();
             // poolIndex is a primitive int, so this removes by position, not by value.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
-import qf.l_2;
+import kotlin.collections.CollectionsKt;
 
 import saiwen.game.syberen.R;
 
@@ -58,7 +58,7 @@ public final class ShapesPackActivity extends LevelSelectActivity {
             cursor.close();
             query.release();
         }
-        ArrayList items = new ArrayList<>(l_2.T(packInfo));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packInfo, 10));
         for (PackInfo it : (ArrayList<PackInfo>) packInfo) {
             int pkgIndex = it.pkgIndex;
             String title = getString(R.string.pack_title_format, Integer.valueOf(pkgIndex + 1));

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
-import qf.l_2;
+import kotlin.collections.CollectionsKt;
 
 import saiwen.game.syberen.R;
 
@@ -67,7 +67,7 @@ public final class ShapesPackLevelActivity extends PackListActivity {
             cursor.close();
             query.release();
         }
-        ArrayList items = new ArrayList<>(l_2.T(packItems));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packItems, 10));
         for (ShapesSimpleLevelData it : (ArrayList<ShapesSimpleLevelData>) packItems) {
             String title = getString(R.string.level_format, Integer.valueOf(it.id));
             items.add(new LevelItem(

@@ -63,7 +63,7 @@ import sound.SoundPlayer;
 
 import targets.TargetInfo;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import unblockui.GameView;
 import unblockui.LevelCompleteCoroutine;
@@ -360,7 +360,7 @@ public final class UnblockActivity extends FrameAwareActivity {
         Charset charset = StandardCharsets.UTF_8;
         // The decrypted text lists blocks separated by spaces. Each block has comma fields:
         // column, row, two type flags and length.
-        List mb = StringSplitter.split(new String(decrypted, charset), new String[]{" "});
+        List mb = StringsKt.split(new String(decrypted, charset), new String[]{" "}, false, 0);
         int size = mb.size();
         UnblockBlock[] arr2 = new UnblockBlock[size];
         for (int index = 0; index < size; index++) {
@@ -370,7 +370,7 @@ public final class UnblockActivity extends FrameAwareActivity {
                 // All whitespace inside an entry is removed before splitting on commas.
                 compressed = Pattern.compile("\\s*|\t|\r|\n").matcher(item).replaceAll("");
             }
-            List split = StringSplitter.split(compressed, new String[]{","});
+            List split = StringsKt.split(compressed, new String[]{","}, false, 0);
             int originX = Integer.parseInt((String) split.get(2));
             int originY = Integer.parseInt((String) split.get(3));
             BlockType type;

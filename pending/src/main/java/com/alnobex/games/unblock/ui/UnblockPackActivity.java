@@ -3,7 +3,7 @@ package com.alnobex.games.unblock.ui;
 import android.content.res.Resources;
 import android.database.Cursor;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.i80;
 import com.alnobex.games.unblock.db.UnblockDbManager;
@@ -64,7 +64,7 @@ public final class UnblockPackActivity extends LevelSelectActivity {
             cursor.close();
             query.release();
         }
-        int tS = CollectionUtils.sizeOrDefault(summaries);
+        int tS = CollectionsKt.collectionSizeOrDefault(summaries, 10);
         ArrayList arr = new ArrayList(tS);
         Iterator it = summaries.iterator();
         while (it.hasNext()) {

@@ -2,7 +2,7 @@ package com.alnobex.games.unblock.ui;
 
 import android.database.Cursor;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.i80;
 import com.google.android.gms.internal.ads.lh_2;
@@ -71,7 +71,7 @@ public final class UnblockPackLevelActivity extends PackListActivity {
             cursor.close();
             query.release();
         }
-        int tS = CollectionUtils.sizeOrDefault(levels);
+        int tS = CollectionsKt.collectionSizeOrDefault(levels, 10);
         ArrayList arr = new ArrayList(tS);
         for (UnblockSimpleLevelData it : (ArrayList<UnblockSimpleLevelData>) levels) {
             // Ids up to 1000 have their own image, while higher ids cycle through six shared
