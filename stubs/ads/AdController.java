@@ -39,4 +39,8 @@ public abstract class AdController {
     public void showRewardedAd(Function0<?> onRewarded) {
         onRewarded.invoke();
     }
+
+    public void showRewardedAd(ScreenCallback callback) {
+        callback.execute();
+    }
 }

@@ -13,6 +13,10 @@ public final class Compat {
     private Compat() {
     }
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     /** The remote object in the reply, which is recycled. */
     public static RemoteObject asRemoteObject(Parcel reply) {
         IBinder binder = reply.readStrongBinder();

@@ -3,5 +3,5 @@
  */
 package d6;
 
-public final class k_2 {
+public class k_2 {
 }

@@ -3,5 +3,5 @@
  */
 package g3;
 
-public final class r_2 {
+public class r_2 {
 }

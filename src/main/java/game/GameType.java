@@ -21,14 +21,22 @@ public enum GameType {
     public final String key;
     /** Coins that a hint costs. */
     public final long hintCost;
+    /** A hint's price as the hint popup shows it: the coins of hintCost. */
+    public final int cost;
+    /** How many solution moves one hint shows. */
+    public final Integer steps = 1;
     /** Index of the first board shown. */
     public final int startIndex;
     public final int[] packColors;
+    /** The game's level store; the screens read it under each of these names. */
+    public final LevelStore levelSource = new LevelStore(this), packState = levelSource, levelIndex = levelSource,
+            packUnlocks = levelSource, progress = levelSource;
 
     GameType(int id, String key, long hintCost, int startIndex, int[] packColors) {
         this.id = id;
         this.key = key;
         this.hintCost = hintCost;
+        this.cost = (int) hintCost;
         this.startIndex = startIndex;
         this.packColors = packColors;
     }

@@ -1,26 +1,33 @@
 package minigame;
 
-import geometry.Size;
+import game.Board;
 
 /**
  * A mini-game board played against the clock: its level, its layout once laid out, and the
  * rules each game gives for when it is solved or over.
  */
-public abstract class TimedGame {
-    public final int levelId;
-    public Size layout;
-
+public abstract class TimedGame extends Board {
     public TimedGame(int levelId) {
-        this.levelId = levelId;
+        super(levelId);
     }
-
-    public abstract long getElapsedMillis();
-
-    public abstract void setElapsedMillis(long elapsedMillis);
 
     public abstract boolean isOver();
 
-    public abstract boolean isSolved();
+    @Override
+    public boolean isComplete() {
+        return isOver();
+    }
+
+    @Override
+    public boolean hasBlocks() {
+        return true;
+    }
+
+    /** A timed game is not saved; it starts again from its level. */
+    @Override
+    public String toJsonString() {
+        return null;
+    }
 
     public abstract boolean hasTimeLimit();
 

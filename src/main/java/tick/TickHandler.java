@@ -9,7 +9,7 @@ import ui.TimerCallback;
  * as failed once the time limit is reached. kind tells apart the games' tick handlers; 1 is the
  * level game's, the only one.
  */
-public final class TickHandler {
+public final class TickHandler implements TimerCallback {
     public final LevelGame game;
     public final TimerCallback callback;
     public final long limitMillis;
@@ -22,6 +22,7 @@ public final class TickHandler {
         this.kind = kind;
     }
 
+    @Override
     public final void onTick(long elapsedMillis) {
         game.setElapsedMillis(elapsedMillis);
         if (callback != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import tick.TickHandler;
+import ui.TimerCallback;
 
 /**
  * A level's clock on the main thread: it counts from initialMillis in steps of intervalMillis,
@@ -17,7 +17,7 @@ import tick.TickHandler;
 public final class StepTimer implements LifecycleEventObserver, Runnable {
     public final LifecycleOwner lifecycle;
     public final long intervalMillis;
-    public final TickHandler tick;
+    public final TimerCallback tick;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long elapsedMillis;
     public boolean started;
@@ -25,7 +25,7 @@ public final class StepTimer implements LifecycleEventObserver, Runnable {
     public boolean stopped;
 
     public StepTimer(LifecycleOwner lifecycle, long initialMillis, long intervalMillis, boolean waitForFirstStep,
-            TickHandler tick) {
+            TimerCallback tick) {
         this.lifecycle = lifecycle;
         this.elapsedMillis = initialMillis;
         this.intervalMillis = intervalMillis;
@@ -40,6 +40,16 @@ public final class StepTimer implements LifecycleEventObserver, Runnable {
             started = true;
             resume();
         }
+    }
+
+    /** A move on the game screen: the same as onStep. */
+    public final void tick() {
+        onStep();
+    }
+
+    /** Ends the clock for good: the same as stop. */
+    public final void cancel() {
+        stop();
     }
 
     public final void stop() {

@@ -16,6 +16,11 @@ import com.google.firebase.analytics.ktx.ParametersBuilder;
 public final class ViewItemLogger {
     public static final ViewItemLogger INSTANCE = new ViewItemLogger();
 
+    /** logViewItem, as the menu, settings and game screens call it through INSTANCE. */
+    public final void log(String eventId) {
+        logViewItem(eventId);
+    }
+
     public static void logViewItem(String eventId) {
         // Lazily create the shared analytics instance (double-checked locking).
         if (AnalyticsHolder.instance == null) {

@@ -1,6 +1,7 @@
 package com.alnobex.minigames.base;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ public class MiniGameSurfaceView extends View {
     public TouchBoard board;
     public Drawer drawer;
     public boolean ready;
+    private Bitmap bitmap;
 
     public MiniGameSurfaceView(Context context) {
         super(context);
@@ -25,6 +27,17 @@ public class MiniGameSurfaceView extends View {
 
     public MiniGameSurfaceView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+    }
+
+    /** An offscreen picture of the board at the view's size, drawn when a level ends; null before layout. */
+    public Bitmap getBitmap() {
+        if (getWidth() == 0 || getHeight() == 0) {
+            return null;
+        }
+        if (bitmap == null || bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
+            bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        return bitmap;
     }
 
     @Override

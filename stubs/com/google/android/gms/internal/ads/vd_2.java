@@ -47,6 +47,15 @@ public class vd_2 implements IInterface {
         }
     }
 
+    /** Sends the call and returns the reply parcel; a remote failure comes unchecked. */
+    public final Parcel s0(Parcel data, int code) {
+        try {
+            return x(data, code);
+        } catch (RemoteException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Sends the call and waits for no answer but an exception, which comes unchecked. */
     public final void X2(Parcel data, int code) {
         Parcel reply = Parcel.obtain();

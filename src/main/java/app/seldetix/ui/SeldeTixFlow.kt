@@ -1,0 +1,71 @@
+package app.seldetix.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import ads.AdsHelper
+import app.bridge.GameAppHelper
+import com.alnobex.games.common.GameApp
+import com.alnobex.games.seldetix.ui.SeldeTixActivity
+import game.board.ui.LevelGame
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import saiwen.game.syberen.R
+import seldetix.level.SeldeTixLevelDao
+
+/** Coins that a SeldeTix level gives when it is passed for the first time. */
+const val LEVEL_COINS = 10
+
+/**
+ * After a skipped level has been marked passed: opens [levelId], where an id below 1 is the first level
+ * not passed yet, that is the one after the skipped level.
+ */
+fun clearLevelBlock(levelId: Int, game: LevelGame, activity: SeldeTixActivity) {
+    activity.loadLevel(levelId)
+}
+
+/** Draws the finished board into the surface's picture, which the popup's background shows. */
+fun drawBitmapBlock(game: LevelGame, bitmap: Bitmap) {
+    game.drawer.draw(Canvas(bitmap), game.board)
+}
+
+/**
+ * Stores a won level as passed (once) and fills [coins] with its reward, [pkg] with its pack.
+ */
+fun GameOverScopeBlock(game: LevelGame, coins: Ref.IntRef, pkg: Ref.IntRef, activity: SeldeTixActivity) {
+    val dao = GameAppHelper.getSeldeTixDbManager().seldeTixDao()
+    val firstPass = dao.getPassed(game.levelId) != 1
+    if (firstPass) {
+        val db = dao.db
+        db.beginTransaction()
+        try {
+            SeldeTixLevelDao.markPassed(dao, game.levelId)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+    coins.element = if (firstPass) LEVEL_COINS else 0
+    pkg.element = dao.getPackageId(game.levelId)
+}
+
+/** Told when the last level of a pack is over: more levels come with the next pack. */
+fun showMoreGamesDialog(gameId: Int) {
+    Toast.makeText(GameApp.app, R.string.pack_finished, Toast.LENGTH_LONG).show()
+}
+
+/** The next level opens once this one is passed; it can be skipped after a rewarded ad. */
+fun unlockLevelBlock(game: LevelGame, activity: SeldeTixActivity) {
+    AlertDialog.Builder(activity)
+        .setTitle(R.string.level_locked_title)
+        .setMessage(R.string.level_locked_content)
+        .setPositiveButton(R.string.label_skip) { _, _ ->
+            AdsHelper.getAdManager().showRewardedAd {
+                activity.launch(Dispatchers.Main) { SeldeTixActivity.clearLevel(activity, game, 0) }
+            }
+        }
+        .setNegativeButton(R.string.dialog_cancel, null)
+        .show()
+}

@@ -1,0 +1,65 @@
+package com.alnobex.games.common.ui;
+
+import app.bridge.CoroutineLauncher;
+
+import android.os.Bundle;
+import android.view.View;
+
+import core.SavedGameStore;
+
+import base.GameActivityBase;
+
+import viewfactory.BindingFactory;
+
+import slider.VolumeSlider;
+
+import app.ui2.SettingClickListener;
+import app.ui2.VolumeChangeListener;
+import app.ui2.VibrateCheckedListener;
+
+import kotlin.Lazy;
+
+import databinding.SettingBinding;
+
+
+/**
+ * Settings screen that shows the stored volume and vibration values and updates them through
+ * listeners.
+ */
+public final class SettingActivity extends GameActivityBase {
+    public static final int defaultIndex = 0;
+    public final Lazy binding = CoroutineLauncher.lazy(new BindingFactory(this, 9));
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        getBinding().backButton.setOnClickListener(new SettingClickListener(this, 0));
+        View optionalView = getBinding().optionalView;
+        Lazy savedGame = SavedGameStore.lazyInstance;
+        // 8 is View.GONE, so the optional view never takes up space here.
+        optionalView.setVisibility(8);
+        VolumeSlider bgmSlider = getBinding().bgmSlider;
+        // Listener 0 serves the BGM slider and listener 1 the sound slider.
+        VolumeChangeListener bgmListener = new VolumeChangeListener(0);
+        bgmSlider.changeListeners.add(bgmListener);
+        getBinding().bgmSlider.setValue(SavedGameStore.getInstance().getFloat("com.alnobex.games.frame.feedback.BGMVolume"));
+        VolumeSlider soundSlider = getBinding().soundSlider;
+        VolumeChangeListener soundListener = new VolumeChangeListener(1);
+        soundSlider.changeListeners.add(soundListener);
+        getBinding().soundSlider.setValue(SavedGameStore.getInstance().getFloat("com.alnobex.games.frame.feedback.SoundVolume"));
+        getBinding().vibrateSwitch.setOnCheckedChangeListener(new VibrateCheckedListener(0));
+        // Vibration counts as on until a value has been stored.
+        getBinding().vibrateSwitch.setChecked(SavedGameStore.getInstance().getBoolean("com.alnobex.games.frame.feedback.Vibrate", true));
+        getBinding().optionButton.setOnClickListener(new SettingClickListener(this, 1));
+        // 0 is View.VISIBLE.
+        getBinding().optionButton.setVisibility(0);
+    }
+
+    /**
+     * Every call goes through the lazy value, so all callers share one binding.
+     */
+    public final SettingBinding getBinding() {
+        return (SettingBinding) this.binding.getValue();
+    }
+}

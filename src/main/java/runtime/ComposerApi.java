@@ -1,0 +1,5 @@
+package runtime;
+
+/** Compose's Composer under another minified name. */
+public interface ComposerApi extends Composer {
+}

@@ -1,0 +1,5 @@
+package strings;
+
+/** text.TextFormatter under the name one pack list uses. */
+public final class TextFormatter extends text.TextFormatter {
+}

@@ -1,0 +1,55 @@
+package unblockui
+
+import app.ui2.CoinRewardPopup
+import boards.UnblockBoard
+import com.alnobex.games.unblock.ui.UnblockActivity
+import com.google.android.gms.internal.ads.i80
+import d6.StarRating
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import saiwen.game.syberen.R
+import sound.SoundPlayer
+
+/**
+ * A solved Unblock board: stores the level as passed with its moves, stars and time, then offers the
+ * coins (the stars of a first solve, 1 on a replay) and goes on to the next level when the popup closes.
+ */
+class LevelCompleteCoroutine(
+    private val activity: UnblockActivity,
+    private val board: UnblockBoard,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(300)
+        SoundPlayer.play(R.raw.gameover, 4)
+        val (coins, nextLevelId) = withContext(Dispatchers.IO) {
+            val dao = i80.l().levelDao()
+            val level = dao.findLevel(board.levelId)
+            val stars = if (level.ispass == 1) 1 else StarRating.of(board.steps, level.minmove)
+            val statement = dao.saveResultStatement.acquire()
+            statement.bindLong(1, board.steps.toLong())
+            statement.bindLong(2, stars.toLong())
+            statement.bindLong(3, board.time / 1000)
+            statement.bindLong(4, board.levelId.toLong())
+            dao._db.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                dao._db.setTransactionSuccessful()
+            } finally {
+                dao._db.endTransaction()
+                dao.saveResultStatement.release(statement)
+            }
+            stars to if (board.levelId < dao.maxLevelId) board.levelId + 1 else null
+        }
+        CoinRewardPopup(activity, coins, {
+            if (nextLevelId != null) {
+                activity.startActivity(UnblockActivity.companion.r(activity, nextLevelId, false))
+            }
+            activity.finish()
+        }, 12).applyBlur(activity.window, activity.captureScreenshot(), true)
+    }
+}
