@@ -22,7 +22,10 @@ public abstract class AdController {
     public void showBanner(ViewGroup container, String adUnitId) {
         container.removeAllViews();
         if (adsEnabled) {
-            container.addView(new View(container.getContext()));
+            // Empty and 0 px tall, so the screen's layout keeps its room (a bare View asked to wrap
+            // its content would take all the height it is offered).
+            container.addView(new View(container.getContext()),
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         }
     }
 

@@ -1,5 +1,6 @@
 package composables;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -12,10 +13,10 @@ public final class Mangled {
     private Mangled() {
     }
 
-    /** The static function of owner with the given JVM name and as many parameters as args. */
+    /** The static function of owner with the given JVM name whose parameters take args. */
     public static Object call(Class<?> owner, String name, Object... args) {
         for (Method method : owner.getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+            if (method.getName().equals(name) && fits(method.getParameterTypes(), args)) {
                 try {
                     return method.invoke(null, args);
                 } catch (InvocationTargetException e) {
@@ -33,6 +34,27 @@ public final class Mangled {
             }
         }
         throw new IllegalStateException("No function " + name + " in " + owner.getName());
+    }
+
+    private static boolean fits(Class<?>[] types, Object[] args) {
+        if (types.length != args.length) {
+            return false;
+        }
+        for (int i = 0; i < types.length; i++) {
+            Class<?> type = types[i];
+            if (args[i] == null) {
+                if (type.isPrimitive()) {
+                    return false;
+                }
+            } else if (type.isPrimitive()) {
+                if (!MethodType.methodType(type).wrap().returnType().isInstance(args[i])) {
+                    return false;
+                }
+            } else if (!type.isInstance(args[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** An instance of a single-method interface whose method returns value. */

@@ -58,6 +58,10 @@ public final class SavedGameStore {
         return mmkv.decodeInt(key);
     }
 
+    public int getInt(String key, int defaultValue) {
+        return mmkv.decodeInt(key, defaultValue);
+    }
+
     public void putInt(int value, String key) {
         mmkv.encode(key, value);
     }

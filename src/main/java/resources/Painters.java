@@ -4,8 +4,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import painter.Painter;
 
-import runtime.ComposerImpl;
-
 /** Painters of the app's drawables (Compose's painterResource). */
 public final class Painters {
     private Painters() {

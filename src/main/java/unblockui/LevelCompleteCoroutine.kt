@@ -14,7 +14,7 @@ import saiwen.game.syberen.R
 import sound.SoundPlayer
 
 /**
- * A solved Unblock board: stores the level as passed with its moves, stars and time, then offers the
+ * A solved Unblock board: stores the level as passed with its moves, stars and time, opens the next one, offers the
  * coins (the stars of a first solve, 1 on a replay) and goes on to the next level when the popup closes.
  */
 class LevelCompleteCoroutine(
@@ -42,6 +42,16 @@ class LevelCompleteCoroutine(
             } finally {
                 dao._db.endTransaction()
                 dao.saveResultStatement.release(statement)
+            }
+            // Opens the next level in the level list, which lets a row in only when its l1 is '1'.
+            if (board.levelId < dao.maxLevelId) {
+                val unlock = dao.l1Statement.acquire()
+                unlock.bindLong(1, board.levelId + 1L)
+                try {
+                    unlock.executeUpdateDelete()
+                } finally {
+                    dao.l1Statement.release(unlock)
+                }
             }
             stars to if (board.levelId < dao.maxLevelId) board.levelId + 1 else null
         }

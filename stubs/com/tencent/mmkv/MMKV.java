@@ -71,6 +71,10 @@ public final class MMKV {
         return prefs.getInt(key, 0);
     }
 
+    public int decodeInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
     public float decodeFloat(String key) {
         return prefs.getFloat(key, 0f);
     }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.alnobex.games.common.ui.AnimationButtonView;
 
 /**
- * Runs an AnimationButtonView's flash while the view it listens on is attached (kind 6): the flash
- * sweeps across the button once every 1.8 s and is hidden again on detach.
+ * Runs an AnimationButtonView's flash while the view it listens on is attached and shown (kind 6):
+ * the flash sweeps across the button again and again and is hidden on detach.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final Object target;
@@ -22,6 +22,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override
     public void onViewAttachedToWindow(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         AnimationButtonView button = (AnimationButtonView) target;
         ImageView flash = button.flashView;
         flash.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ class HintRevealTask(private val hintLevel: Int, private val board: SyberenBoard
             }
 
             activity.gameView?.checkGameState()
-            board.steps++
+            board.hintCount++
             currentStep++
 
             // Only the first seven moves of the solution are played out

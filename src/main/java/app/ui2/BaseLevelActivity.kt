@@ -127,11 +127,11 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
         }
     }
 
-    /** A hint is paid with coins while they last, else with a rewarded ad. */
+    /** The hint popup: a hint paid with coins (when they suffice) or with a rewarded ad. */
     fun requestHint(level: LevelContext) {
         val cost = getGameMode().hintCost
-        val paid = PlayTimeStore.readPlayTime() >= cost
-        finishGame(level, if (paid) cost else 0L, !paid)
+        BuyStepsPopup(this, getGameMode(), { finishGame(level, cost, false) }, { finishGame(level, 0L, true) })
+            .applyBlur(window, captureScreenshot(), true)
     }
 
     /** Applies a hint paid with [cost] coins, or, with [withAd], after a rewarded ad has been watched. */

@@ -18,7 +18,7 @@ import ads.AdController;
 import ads.AdManager;
 import ads.AdsHelper;
 import app.bridge.CoroutineLauncher;
-import app.progress.PlayTimeStore;
+import app.progress.CoinBank;
 import app.shell.AttachStateListener;
 import base.BaseActivity;
 import billing.PremiumFlags;
@@ -156,15 +156,15 @@ public final class CoinRewardPopup extends BlurPopupWindow {
             return;
         }
         this.collecting = true;
-        Lazy store = PlayTimeStore.storeLazy;
+        Lazy store = CoinBank.store;
         int count = this.coins;
         // For example, 5 coins with multiplier 2 credit 10 when z is set, else 5.
-        PlayTimeStore.addTime(z ? this.multiplier * count : count);
+        CoinBank.addCoins(z ? this.multiplier * count : count);
         if (z2) {
             CoinAnimationView coinAnimationView = getBinding().coinAnimationView;
             AppCompatImageView fromView = getBinding().ivCoin;
             ImageView toView = getBinding().coinCounter.getIconView();
-            int gravity = CoinAnimationView.DEFAULT_VALUE;
+            int gravity = CoinAnimationView.DEFAULT_GRAVITY;
             Animator previous = coinAnimationView.animator;
             // Cancels any flight still running so two sets of coins never animate at once.
             if (previous != null) {

@@ -51,8 +51,11 @@ fun GameOverScopeBlock(game: LevelGame, coins: Ref.IntRef, pkg: Ref.IntRef, acti
     pkg.element = dao.getPackageId(game.levelId)
 }
 
-/** Told when the last level of a pack is over: more levels come with the next pack. */
-fun showMoreGamesDialog(gameId: Int) {
+/**
+ * Told when the last level of a pack is over: more levels come with the next pack. [kind] is the case of
+ * the merged call (2, the pack's end); the message is the same for every case.
+ */
+fun showMoreGamesDialog(kind: Int) {
     Toast.makeText(GameApp.app, R.string.pack_finished, Toast.LENGTH_LONG).show()
 }
 

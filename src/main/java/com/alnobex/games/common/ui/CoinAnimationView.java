@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinAnimationView extends FrameLayout {
     public static final int DEFAULT_VALUE;
+    /** The gravity the coin flights start and end at: the centre of a view (Gravity.CENTER). */
+    public static final int DEFAULT_GRAVITY = Gravity.CENTER;
 
     public ValueAnimator animator;
 

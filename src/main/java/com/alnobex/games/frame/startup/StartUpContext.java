@@ -2,25 +2,24 @@ package com.alnobex.games.frame.startup;
 
 import android.content.Context;
 
+import com.alnobex.games.common.GameApp;
+
 /**
- * Holds the application context from start-up on, for code that has no context of its own (stores,
+ * Gives the application that GameApp holds from start-up on, to code that has no context of its own (stores,
  * databases, resources). Also reached as {@code StartUpContext.config}.
  */
 public final class StartUpContext {
     public static final StartUpContext INSTANCE = new StartUpContext();
     public static final StartUpContext config = INSTANCE;
 
-    /** The application, set when it attaches its base context. */
-    public static Context context;
-
     private StartUpContext() {
     }
 
     public static Context getContext() {
-        return context;
+        return GameApp.app;
     }
 
     public static Context getAppContext() {
-        return context;
+        return GameApp.app;
     }
 }

@@ -92,9 +92,9 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
         try {
             NumberSyberenBoard board;
             if (this.racingMode) {
-                // Racing mode reuses the board size chosen last time
-                int[] modePair = {SavedGameStore.getInstance().getInt("digit_syberen_last_mode_w"),
-                        SavedGameStore.getInstance().getInt("digit_syberen_last_mode_h")};
+                // Racing mode reuses the board size chosen last time, 3x3 until one is chosen
+                int[] modePair = {SavedGameStore.getInstance().getInt("digit_syberen_last_mode_w", 3),
+                        SavedGameStore.getInstance().getInt("digit_syberen_last_mode_h", 3)};
                 int width = modePair[0];
                 int height = modePair[1];
                 int size;

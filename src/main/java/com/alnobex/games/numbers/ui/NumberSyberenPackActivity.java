@@ -34,7 +34,7 @@ public final class NumberSyberenPackActivity extends LevelSelectActivity {
     public final GameType config;
 
     public NumberSyberenPackActivity() {
-        this.config = GameType.SYBEREN;
+        this.config = GameType.NUMBERS;
     }
 
     @Override

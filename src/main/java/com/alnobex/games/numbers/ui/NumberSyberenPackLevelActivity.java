@@ -34,7 +34,7 @@ public final class NumberSyberenPackLevelActivity extends PackListActivity {
     public static final GameAppHelper launcher;
 
     public NumberSyberenPackLevelActivity() {
-        this.config = GameType.SYBEREN;
+        this.config = GameType.NUMBERS;
     }
 
     @Override
