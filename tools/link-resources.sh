@@ -10,8 +10,16 @@ rm -rf "$t/aar-x" && mkdir -p "$t/aar-x" "$t/classes" "$t/test-classes/com/andro
 res=() packages=()
 for aar in "$t"/aar/*.aar "$t"/aar/test/*.aar; do
   name=$(basename "$aar" .aar)
+  # An older version of an artifact left in target/aar by an earlier build stays out: only the newest is used.
+  [ "$(ls "${aar%-[0-9]*}"-[0-9]*.aar | sort -V | tail -n 1)" = "$aar" ] || continue
   dir="$t/aar-x/$name"
   unzip -q -o "$aar" -d "$dir"
+  # This aapt links neither <id name=.../> nor android:lStar (API 31, unknown to its framework): ids are written
+  # as items, and the lStar slot of core's ColorStateListItem becomes a float attribute of its own, so that R
+  # keeps the ColorStateListItem_android_lStar field that core's classes read.
+  [ -d "$dir/res" ] && find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
+    -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr format="float" name="android_lStar"/>#g' {} +
   out="$t/classes"
   case "$aar" in */test/*) out="$t/test-classes";; esac
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out"

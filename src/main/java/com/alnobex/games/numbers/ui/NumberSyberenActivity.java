@@ -236,9 +236,8 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
 
     @Override
     public final String formatLevelName(int index) {
-        // Names are 1-based and zero-padded to three digits: index 0 gives "001" and index 41
-        // gives "042".
-        String name = String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(index + 1)}, 1));
+        // Names are the level id, zero-padded to three digits: level 1 gives "001", as in the other games.
+        String name = String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
         Intrinsics.checkNotNullExpressionValue(name, "format(this, *args)");
         return name;
     }

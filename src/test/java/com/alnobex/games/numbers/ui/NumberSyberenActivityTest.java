@@ -57,6 +57,7 @@ public class NumberSyberenActivityTest {
         NumberSyberenActivity activity = open(1, false);
         NumberSyberenBoard board = (NumberSyberenBoard) activity.gameView.board;
         assertEquals(1, board.levelId);
+        assertEquals("001", activity.levelsText.getText().toString());
         assertEquals(3, board.cols);
         assertEquals(3, board.rows);
         assertFalse(board.isSolved());
