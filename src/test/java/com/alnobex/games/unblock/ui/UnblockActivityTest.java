@@ -1,0 +1,63 @@
+package com.alnobex.games.unblock.ui;
+
+import static com.alnobex.games.GameScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui2.CoinRewardPopup;
+import app.ui2.LevelItem;
+import app.ui2.PackLevelAdapter;
+import boards.UnblockBoard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnblockActivityTest {
+    /**
+     * Level 2: the red block in row 2, a vertical block of three in column 3 above a horizontal block of two
+     * in row 4; three moves solve it. The ads stand-in grants the hint's rewarded ad at once.
+     */
+    @Test
+    public void aHintSolvesTheLevelWhichIsStoredAsPassedOpensTheNextLevelAndOffersCoins() {
+        Application app = RuntimeEnvironment.getApplication();
+        UnblockActivity screen = Robolectric.buildActivity(UnblockActivity.class,
+                UnblockActivity.companion.r(app, 2, false)).setup().get();
+        waitFor(() -> screen.gameView.board != null);
+        UnblockBoard board = (UnblockBoard) screen.gameView.board;
+        screen.hintButton.performClick();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        assertTrue(board.isSolved());
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(((CoinRewardPopup) popup).coins > 0);
+
+        UnblockPackLevelActivity list = Robolectric.buildActivity(UnblockPackLevelActivity.class,
+                new Intent().putExtra("pkgIndex", 0)).setup().get();
+        PackLevelAdapter adapter = (PackLevelAdapter) list.adapter.getValue();
+        waitFor(() -> adapter.items.size() == 3);
+        LevelItem passed = adapter.items.get(1);
+        assertTrue(passed.isPass);
+        assertEquals(board.steps, passed.steps);
+        RecyclerView rows = list.getBinding().recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull("level 3 opens once level 2 is passed", next);
+        assertEquals(3, next.getIntExtra("startLevelId", -1));
+    }
+}
