@@ -1,6 +1,6 @@
 package app.ui2;
 
-import static app.ui2.PackListTest.waitFor;
+import static com.alnobex.games.GameScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -29,6 +29,15 @@ public final class GameScreens {
         }
     }
 
+    /** Runs the main looper in 100 ms steps (letting worker threads work) until done holds or 10 s pass; tells which. */
+    public static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
     /** Runs a read of the level stores on a worker, as Room refuses the main thread. */
     public static <T> T io(Callable<T> call) throws Exception {
         FutureTask<T> task = new FutureTask<>(call);

@@ -3,6 +3,7 @@ package com.alnobex.games.numbers.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.alnobex.games.GameScreens.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,19 +36,11 @@ import saiwen.game.syberen.R;
 public class NumberSyberenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Runs the main looper (and lets the worker threads work) until done holds, for at most 10 s. */
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
-    }
 
     private NumberSyberenActivity open(int levelId, boolean racing) throws InterruptedException {
         NumberSyberenActivity activity = Robolectric.buildActivity(NumberSyberenActivity.class,
                 NumberSyberenActivity.Companion.createIntent(app, levelId, racing)).setup().get();
-        assertTrue(waitFor(() -> activity.gameView.board != null));
+        assertTrue(waitUntil(() -> activity.gameView.board != null));
         return activity;
     }
 
@@ -70,7 +63,7 @@ public class NumberSyberenActivityTest {
         });
         activity.hintButton.performClick();
         // Level 1 is one move from solved; the rewarded ad pays for the hint, so no coins go.
-        assertTrue(waitFor(board::isSolved));
+        assertTrue(waitUntil(board::isSolved));
         assertEquals(Arrays.asList(true, false), dialogShown);
         assertEquals(1, board.steps);
         assertEquals(20, PlayTimeStore.readPlayTime());
@@ -92,7 +85,7 @@ public class NumberSyberenActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
         sizes.layout(0, 0, 1000, sizes.getMeasuredHeight());
         sizes.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertTrue(waitFor(() -> activity.gameView.board != board));
+        assertTrue(waitUntil(() -> activity.gameView.board != board));
         assertEquals(4, ((NumberSyberenBoard) activity.gameView.board).cols);
 
         NumberSyberenBoard next = (NumberSyberenBoard) open(-1, true).gameView.board;

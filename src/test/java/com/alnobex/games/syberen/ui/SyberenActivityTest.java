@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.alnobex.games.GameScreens.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,19 +37,11 @@ import org.robolectric.android.controller.ActivityController;
 public class SyberenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Runs the main looper (and lets the IO threads work) until done holds, for at most 10 s. */
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
-    }
 
     private SyberenActivity open(int levelId, boolean racing) throws InterruptedException {
         SyberenActivity activity = Robolectric.buildActivity(SyberenActivity.class,
                 SyberenActivity.launcher.createIntent(app, levelId, racing)).setup().get();
-        assertTrue(waitFor(() -> activity.gameView.board != null));
+        assertTrue(waitUntil(() -> activity.gameView.board != null));
         return activity;
     }
 
@@ -61,7 +54,7 @@ public class SyberenActivityTest {
         assertEquals("001", activity.levelsText.getText().toString());
 
         activity.hintButton.performClick();
-        assertTrue(waitFor(() -> shadowOf(app).getLatestPopupWindow() instanceof CoinRewardPopup));
+        assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof CoinRewardPopup));
         assertTrue(board.isSolved());
         // Level 1's best is one move and the hint plays one: the most coins, 3.
         assertEquals(1, board.steps);
@@ -86,7 +79,7 @@ public class SyberenActivityTest {
         // The racing header has a clock and no hint.
         assertNull(activity.hintButton);
         String start = activity.timeText.getText().toString();
-        assertTrue(waitFor(() -> activity.gameView.board.getElapsedMillis() >= 500));
+        assertTrue(waitUntil(() -> activity.gameView.board.getElapsedMillis() >= 500));
         assertNotEquals(start, activity.timeText.getText().toString());
     }
 
@@ -94,7 +87,7 @@ public class SyberenActivityTest {
     public void anUnfinishedBoardIsResumedAndASaveOlderThanVersion2IsIgnored() throws Exception {
         ActivityController<SyberenActivity> played = Robolectric.buildActivity(SyberenActivity.class,
                 SyberenActivity.launcher.createIntent(app, 2, false)).setup();
-        assertTrue(waitFor(() -> played.get().gameView.board != null));
+        assertTrue(waitUntil(() -> played.get().gameView.board != null));
         SyberenBoard board = (SyberenBoard) played.get().gameView.board;
         board.steps = 4;
         played.pause().stop().destroy();
@@ -102,7 +95,7 @@ public class SyberenActivityTest {
         // Opened without a level, the screen takes up the stored board where it was left.
         SyberenActivity resumed = Robolectric.buildActivity(SyberenActivity.class,
                 new Intent(app, SyberenActivity.class)).setup().get();
-        assertTrue(waitFor(() -> resumed.gameView.board != null));
+        assertTrue(waitUntil(() -> resumed.gameView.board != null));
         JSONObject left = new JSONObject(board.serialize());
         JSONObject taken = new JSONObject(resumed.gameView.board.serialize());
         left.remove("time");
@@ -113,7 +106,7 @@ public class SyberenActivityTest {
         SavedGameStore.getInstance().putString("syberen", old.toString());
         SyberenActivity fresh = Robolectric.buildActivity(SyberenActivity.class,
                 new Intent(app, SyberenActivity.class)).setup().get();
-        assertTrue(waitFor(() -> fresh.gameView.board != null));
+        assertTrue(waitUntil(() -> fresh.gameView.board != null));
         int firstUnpassed = CompletableFuture.supplyAsync(
                 () -> GameAppHelper.getSyberenDbManager().levelDao().getFirstUnpassedLevel().id).get();
         assertEquals(firstUnpassed, fresh.gameView.board.levelId);
@@ -136,9 +129,9 @@ public class SyberenActivityTest {
     private SyberenBoard finishRacingRun() throws Exception {
         SyberenActivity activity = open(-1, true);
         SyberenBoard board = (SyberenBoard) activity.gameView.board;
-        waitFor(() -> board.time > 0);
+        waitUntil(() -> board.time > 0);
         activity.onBoardChanged(board, 1, false);
-        assertTrue(waitFor(() -> shadowOf(app).getLatestPopupWindow() instanceof ResultPopup
+        assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof ResultPopup
                 && shadowOf(app).getLatestPopupWindow().isShowing()));
         shadowOf(app).getLatestPopupWindow().dismiss();
         return board;
