@@ -35,7 +35,7 @@ public interface LevelContext {
 
     void setListener(SessionListener listener);
 
-    void startTimer(LifecycleOwner lifecycle, long initialMillis, long intervalMillis, boolean waitForFirstStep,
+    void startTimer(LifecycleOwner lifecycle, long intervalMillis, long initialMillis, boolean waitForFirstStep,
             long limitMillis, TimerCallback callback);
 
     StepTimer getTimer();

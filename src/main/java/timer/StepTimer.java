@@ -2,6 +2,7 @@ package timer;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -10,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 import ui.TimerCallback;
 
 /**
- * A level's clock on the main thread: it counts from initialMillis in steps of intervalMillis,
- * runs only while its lifecycle is resumed and ends when the lifecycle is destroyed. With
- * waitForFirstStep it starts at the player's first move (onStep), otherwise at once.
+ * A level's clock on the main thread: from initialMillis it adds the uptime that passes while its
+ * lifecycle is resumed, reports it every intervalMillis and ends when the lifecycle is destroyed.
+ * With waitForFirstStep it starts at the player's first move (onStep), otherwise at once.
  */
 public final class StepTimer implements LifecycleEventObserver, Runnable {
     public final LifecycleOwner lifecycle;
@@ -23,8 +24,11 @@ public final class StepTimer implements LifecycleEventObserver, Runnable {
     public boolean started;
     public boolean running;
     public boolean stopped;
+    /** The uptime at the last resume, and the time counted before it. */
+    private long resumedAt;
+    private long countedMillis;
 
-    public StepTimer(LifecycleOwner lifecycle, long initialMillis, long intervalMillis, boolean waitForFirstStep,
+    public StepTimer(LifecycleOwner lifecycle, long intervalMillis, long initialMillis, boolean waitForFirstStep,
             TimerCallback tick) {
         this.lifecycle = lifecycle;
         this.elapsedMillis = initialMillis;
@@ -73,18 +77,23 @@ public final class StepTimer implements LifecycleEventObserver, Runnable {
         if (started && !stopped && !running
                 && lifecycle.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             running = true;
+            resumedAt = SystemClock.uptimeMillis();
+            countedMillis = elapsedMillis;
             handler.postDelayed(this, intervalMillis);
         }
     }
 
     private void pause() {
+        if (running) {
+            elapsedMillis = countedMillis + SystemClock.uptimeMillis() - resumedAt;
+        }
         running = false;
         handler.removeCallbacks(this);
     }
 
     @Override
     public void run() {
-        elapsedMillis += intervalMillis;
+        elapsedMillis = countedMillis + SystemClock.uptimeMillis() - resumedAt;
         handler.postDelayed(this, intervalMillis);
         tick.onTick(elapsedMillis);
     }

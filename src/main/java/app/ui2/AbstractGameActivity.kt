@@ -204,7 +204,7 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
         // The old timer is cancelled so that only one timer writes timeText. The new one resumes
         // from the board's elapsed time.
         stepTimer?.cancel()
-        stepTimer = StepTimer(this, b.elapsedTime(), getTimerPeriod(), isRestored) { elapsed: Long ->
+        stepTimer = StepTimer(this, getTimerPeriod(), b.elapsedTime(), isRestored) { elapsed: Long ->
             // The board keeps its time played: it is saved with the board and ends a timed game.
             b.elapsedMillis = elapsed
             timeText?.text = formatDuration(elapsed)

@@ -122,7 +122,7 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
         tvCoins?.text = PlayTimeStore.readPlayTime().toString()
         stepsText?.text = level.board.steps.toString()
         tvTime?.text = formatTime(level.elapsedMillis)
-        level.startTimer(this, level.elapsedMillis, if (racingMode) 1L else 1000L, true, Long.MAX_VALUE) {
+        level.startTimer(this, if (racingMode) 1L else 1000L, level.elapsedMillis, true, Long.MAX_VALUE) {
             tvTime?.text = formatTime(it)
         }
     }

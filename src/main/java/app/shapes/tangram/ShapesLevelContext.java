@@ -123,9 +123,9 @@ public final class ShapesLevelContext implements LevelContext, GameListener {
     }
 
     @Override
-    public final void startTimer(LifecycleOwner lifecycle, long initialMillis, long intervalMillis, boolean waitForFirstStep,
+    public final void startTimer(LifecycleOwner lifecycle, long intervalMillis, long initialMillis, boolean waitForFirstStep,
             long limitMillis, TimerCallback callback) {
-        this.timer = new StepTimer(lifecycle, initialMillis, intervalMillis, waitForFirstStep, elapsed -> {
+        this.timer = new StepTimer(lifecycle, intervalMillis, initialMillis, waitForFirstStep, elapsed -> {
             this.elapsedMillis = elapsed;
             if (callback != null) {
                 callback.onTick(elapsed);

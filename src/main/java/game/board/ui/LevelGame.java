@@ -158,9 +158,9 @@ public final class LevelGame implements GameSession, GameListener {
     }
 
     @Override
-    public final void startTimer(LifecycleOwner lifecycle, long initialMillis, long intervalMillis, boolean waitForFirstStep, long limitMillis, TimerCallback callback) {
+    public final void startTimer(LifecycleOwner lifecycle, long intervalMillis, long initialMillis, boolean waitForFirstStep, long limitMillis, TimerCallback callback) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        this.timer = new StepTimer(lifecycle, initialMillis, intervalMillis, waitForFirstStep, new TickHandler(this, callback, limitMillis, 1));
+        this.timer = new StepTimer(lifecycle, intervalMillis, initialMillis, waitForFirstStep, new TickHandler(this, callback, limitMillis, 1));
     }
 
     @Override
