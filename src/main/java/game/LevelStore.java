@@ -141,6 +141,15 @@ public final class LevelStore {
         return first(1, "select ispass from " + table() + " where id<? order by id desc limit 1", levelId) != 0;
     }
 
+    /** The first and the last level id of the game. */
+    public int firstLevelId() {
+        return first(1, "select min(id) from " + table());
+    }
+
+    public int lastLevelId() {
+        return first(0, "select max(id) from " + table());
+    }
+
     public int passedLevelCount() {
         return first(0, "select count(id) from " + table() + " where ispass=1");
     }

@@ -90,14 +90,7 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
         if(getGameType() == GameType.SWITCHABLE_DIFFICULTY && racingMode) {
             restartButton?.setText(R.string.switch_difficult)
         }
-        // Stays hidden until the observer below reports whether the user is ad-free.
-        adTagText?.setVisibility(View.GONE)
-
-        // 根据当前付费状态显示/隐藏广告标记
-        PremiumFlags.adFreeLive.observe(this) { isAdFree ->
-            val v = if (isAdFree == true) View.GONE else View.VISIBLE
-            adTagText?.visibility = v
-        }
+        observeAdFree(adTagText)
 
         val startId = startLevelId
         if (startId != null) {
@@ -288,25 +281,9 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
         loadLevel(currentBoard?.levelId)
     }
 
-    /** 截取整个窗口，并把游戏板的画面绘制到其所在位置 */
-    fun captureScreenshot(): Bitmap {
-        val view = gameView!!
-        val bitmap = window.decorView.drawToBitmap()
-        val boardBitmap = view.bitmap
-        if (boardBitmap != null) {
-            val canvas = Canvas(bitmap)
-            val windowRect = Rect()
-            window.decorView.getGlobalVisibleRect(windowRect)
-            val viewRect = Rect()
-            view.getGlobalVisibleRect(viewRect)
-            val target = Rect()
-            val left = viewRect.left - windowRect.left
-            val top = viewRect.top - windowRect.top
-            target.set(left, top, viewRect.width() + left, viewRect.height() + top)
-            canvas.drawBitmap(boardBitmap, null, target, null)
-        }
-        return bitmap
-    }
+    override fun getBoardView(): View? = gameView
+
+    override fun getBoardBitmap(): Bitmap? = gameView?.bitmap
 
     /** The screen as the blurred popups show it behind them. */
     fun getBackgroundBitmap(): Bitmap = captureScreenshot()

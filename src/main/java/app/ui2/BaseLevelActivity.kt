@@ -2,22 +2,21 @@ package app.ui2
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import ads.AdResultListener
 import ads.AdsHelper
 import app.bridge.CoroutineLauncher
 import app.progress.PlayTimeStore
 import base.GameActivityBase
-import billing.PremiumFlags
 import com.alnobex.games.common.ui.SettingActivity
 import com.alnobex.minigames.base.MiniGameSurfaceView
 import game.GameType
 import game.LevelContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,21 +27,25 @@ import ui.SessionListener
 /**
  * Base screen of the level games played on a [MiniGameSurfaceView] (Shapes, SeldeTix; also imported as
  * gameui.RestoreController). Subclasses bind the header and footer views into the fields below, build a
- * level from its stored content and apply a hint; this class loads levels off the main thread, shows the
- * level title, steps and time, and hands the level's end to [onLevelFinished]. Views a subclass does not
+ * level from its stored content and apply a hint; this class loads levels off the main thread, shows them
+ * through [LoadLevelAction] (which wires restart, hint, previous, next, the touch gate and the clock), and
+ * hands the level's end to [onLevelFinished]. Views a subclass does not
  * bind stay null, and every use of them is skipped.
  */
 abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
     @JvmField var btnBack: View? = null
     @JvmField var btnSettings: View? = null
     @JvmField var tvCoins: TextView? = null
-    @JvmField var tvTitle: TextView? = null
-    @JvmField var btnHint: TextView? = null
-    @JvmField var btnRestart: TextView? = null
+    /** The level's title. */
+    @JvmField var titleText: TextView? = null
+    /** The hint button. */
+    @JvmField var timerText: TextView? = null
+    /** The restart button, which a finished level's touch shakes. */
+    @JvmField var switchHintText: TextView? = null
     @JvmField var tvAdFlag: TextView? = null
     @JvmField var tvTime: TextView? = null
     @JvmField var stepsText: TextView? = null
-    /** The previous and next level buttons, where a screen has them. */
+    /** The previous and next level buttons of the level-game layout. */
     @JvmField var leftPanel: View? = null
     @JvmField var rightPanel: View? = null
     @JvmField var gameSurface: MiniGameSurfaceView? = null
@@ -51,7 +54,7 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
     @JvmField var racingMode: Boolean = false
 
     /** The lifecycle that a level's clock follows: this screen. */
-    @JvmField val levelOptions: LifecycleOwner = this
+    @JvmField val lifecycleOwner: LifecycleOwner = this
 
     /** The activity whose fragment manager shows this screen's dialogs. */
     @JvmField val fragmentController: androidx.fragment.app.FragmentActivity = this
@@ -82,27 +85,35 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
         bindHeader(findViewById<FrameLayout>(R.id.fl_header)!!)
         bindFooter(findViewById<FrameLayout>(R.id.fl_footer)!!)
         gameSurface = findViewById(R.id.game_surface)
+        leftPanel = findViewById(R.id.left_panel)
+        rightPanel = findViewById(R.id.right_panel)
         val extras = intent.extras
         racingMode = extras?.getBoolean("racingMode", false) ?: false
         val startId = extras?.takeIf { it.containsKey("startLevelId") }?.getInt("startLevelId")
         btnBack?.setOnClickListener { onBackPressed() }
         btnSettings?.setOnClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
-        // The ad tag marks what a rewarded ad pays for; it shows unless the player is ad-free.
-        tvAdFlag?.visibility = View.GONE
-        PremiumFlags.adFreeLive.observe(this) { isAdFree ->
-            tvAdFlag?.visibility = if (isAdFree == true) View.GONE else View.VISIBLE
-        }
-        btnRestart?.setOnClickListener { restartLevel() }
-        btnHint?.setOnClickListener { currentGame?.let { requestHint(it) } }
+        observeAdFree(tvAdFlag)
         loadLevel(startId)
     }
 
-    /** Loads the level of the given id (the first one not passed when null) and shows it. */
+    /**
+     * Loads the level of the given id (the first one not passed when null) off the main thread and shows
+     * it through [LoadLevelAction], with the game's first and last level ids that enable previous and next.
+     */
     fun loadLevel(levelId: Int?) {
         loadJob?.cancel()
         loadJob = launch(Dispatchers.IO) {
             val level = createLevel(levelId)
-            withContext(Dispatchers.Main) { showLevel(level) }
+            val levels = levelModel().levelIndex
+            val first = levels.firstLevelId()
+            val last = levels.lastLevelId()
+            withContext(Dispatchers.Main) {
+                tvCoins?.text = PlayTimeStore.readPlayTime().toString()
+                tvTime?.text = formatTime(level.elapsedMillis)
+                @Suppress("UNCHECKED_CAST")
+                (LoadLevelAction(this@BaseLevelActivity, level, levelId, first, last, true, null)
+                    as suspend CoroutineScope.() -> Unit).invoke(this)
+            }
         }
     }
 
@@ -110,44 +121,35 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
         loadLevel(currentGame?.levelId)
     }
 
-    private fun showLevel(level: LevelContext) {
-        currentGame?.destroy()
-        currentGame = level
-        level.setListener(this)
-        gameSurface?.let {
-            level.attach(it)
-            it.invalidate()
-        }
-        tvTitle?.text = getLevelTitle(level.levelId)
-        tvCoins?.text = PlayTimeStore.readPlayTime().toString()
-        stepsText?.text = level.board.steps.toString()
-        tvTime?.text = formatTime(level.elapsedMillis)
-        level.startTimer(this, if (racingMode) 1L else 1000L, level.elapsedMillis, true, Long.MAX_VALUE) {
-            tvTime?.text = formatTime(it)
-        }
-    }
-
-    /** The hint popup: a hint paid with coins (when they suffice) or with a rewarded ad. */
+    /** The hint popup: a hint paid with coins (GameStateCheck 0, when they suffice) or with a rewarded ad (1). */
     fun requestHint(level: LevelContext) {
-        val cost = getGameMode().hintCost
-        BuyStepsPopup(this, getGameMode(), { finishGame(level, cost, false) }, { finishGame(level, 0L, true) })
+        BuyStepsPopup(this, getGameMode(), GameStateCheck(this, level, 0), GameStateCheck(this, level, 1))
             .applyBlur(window, captureScreenshot(), true)
     }
 
-    /** Applies a hint paid with [cost] coins, or, with [withAd], after a rewarded ad has been watched. */
+    /** Applies a hint paid with [cost] coins, or, with [withAd], after a rewarded ad through [AdCallbackAdapter]. */
     fun finishGame(level: LevelContext, cost: Long, withAd: Boolean) {
         if (!withAd) {
             applyHint(level, cost.toInt())
             return
         }
-        AdsHelper.getAdManager().showRewardedAd {
-            runOnUiThread { if (currentGame === level) applyHint(level, 0) }
-        }
+        val adapter = AdCallbackAdapter(this, 0, 1)
+        AdsHelper.getAdManager().showAd(object : AdResultListener by adapter {
+            override fun onAdResult(rewarded: Boolean) {
+                adapter.onAdResult(rewarded)
+                if (rewarded && currentGame === level) showHint(level)
+            }
+        })
     }
 
     /** A hint that completes the level ends it as a win. */
     private fun applyHint(level: LevelContext, cost: Int) {
         restoreBoard(level, cost)
+        showHint(level)
+    }
+
+    /** Shows the board and coins after a hint. */
+    private fun showHint(level: LevelContext) {
         tvCoins?.text = PlayTimeStore.readPlayTime().toString()
         gameSurface?.invalidate()
         if (level.isFinished) onLevelFinished(level, true)
@@ -161,19 +163,9 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
         runOnUiThread { currentGame?.let { onLevelFinished(it, success) } }
     }
 
-    /** The window as shown, for the blurred background of a popup, with the board's own bitmap on top. */
-    fun captureScreenshot(): Bitmap {
-        val bitmap = CoroutineLauncher.captureView(window.decorView)
-        val surface = gameSurface ?: return bitmap
-        val boardBitmap = surface.bitmap ?: return bitmap
-        val windowRect = Rect()
-        window.decorView.getGlobalVisibleRect(windowRect)
-        val viewRect = Rect()
-        surface.getGlobalVisibleRect(viewRect)
-        viewRect.offset(-windowRect.left, -windowRect.top)
-        Canvas(bitmap).drawBitmap(boardBitmap, null, viewRect, null)
-        return bitmap
-    }
+    override fun getBoardView(): View? = gameSurface
+
+    override fun getBoardBitmap(): Bitmap? = gameSurface?.bitmap
 
     open fun formatTime(millis: Long): String =
         if (racingMode) String.format("%d.%03d", millis / 1000, millis % 1000)

@@ -15,12 +15,15 @@ class LevelCountChecker(val activity: BaseLevelActivity) : suspend (CoroutineSco
         val game = activity.currentGame ?: return
         // Game numbers start at 1, so game 3 gives index 2.
         val index = game.number() - 1
-        // A level below the passed count was already cleared; otherwise store the new progress.
-        if (index < activity.levelModel().progress.passedLevelCount()) {
-            withContext(Dispatchers.Main) { AlreadyPassedTask()(this) }
+        // Before the first level there is none to open; otherwise the previous one opens through its pack check.
+        if (index < activity.levelModel().progress.firstLevelId()) {
+            withContext(Dispatchers.Main) {
+                @Suppress("UNCHECKED_CAST")
+                (ShowFirstLevelTask(2, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            }
         } else {
-            // Saving runs on IO and is not awaited here.
-            activity.launch(Dispatchers.IO) { SaveProgressTask(activity, index)(this) }
+            // The check runs on IO and is not awaited here.
+            activity.launch(Dispatchers.IO) { LevelAvailabilityCheck(activity, index)(this) }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import ads.AdsHelper
 import app.bridge.GameAppHelper
+import app.ui2.AdvanceLevelJob
 import com.alnobex.games.common.GameApp
 import com.alnobex.games.seldetix.ui.SeldeTixActivity
 import game.board.ui.LevelGame
@@ -19,11 +20,11 @@ import seldetix.level.SeldeTixLevelDao
 const val LEVEL_COINS = 10
 
 /**
- * After a skipped level has been marked passed: opens [levelId], where an id below 1 is the first level
- * not passed yet, that is the one after the skipped level.
+ * After a skipped level has been marked passed: opens the level after it as "next" does, offering its
+ * pack for unlock while that is locked.
  */
 fun clearLevelBlock(levelId: Int, game: LevelGame, activity: SeldeTixActivity) {
-    activity.loadLevel(levelId)
+    activity.launch(Dispatchers.IO) { AdvanceLevelJob(activity, null)(this) }
 }
 
 /** Draws the finished board into the surface's picture, which the popup's background shows. */

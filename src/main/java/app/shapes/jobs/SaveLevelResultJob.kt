@@ -2,12 +2,14 @@ package app.shapes.jobs
 
 import app.shapes.levels.ShapesLevelDao
 import app.shapes.tangram.ShapesLevelContext
+import app.ui2.AdvanceLevelJob
 import app.ui2.CoinRewardPopup
 import com.alnobex.games.shapes.db.ShapesDbManager
 import com.alnobex.games.shapes.ui.ShapesActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import saiwen.game.syberen.R
 import sound.SoundPlayer
@@ -17,7 +19,7 @@ private const val FIRST_PASS_COINS = 3
 
 /**
  * A solved Shapes level: stores the pass with its steps and time (which also unlocks the next level),
- * then offers the coins and opens the next level when the popup closes.
+ * then offers the coins and, when the popup closes, opens the next level or offers its locked pack.
  */
 class SaveLevelResultJob(
     private val level: ShapesLevelContext,
@@ -33,7 +35,8 @@ class SaveLevelResultJob(
             (if (previousBest == null) FIRST_PASS_COINS else 1) to (if (level.levelId < dao.maxLevelId) level.levelId + 1 else null)
         }
         CoinRewardPopup(activity, coins, {
-            if (nextLevelId != null) activity.loadLevel(nextLevelId) else activity.finish()
+            // The next level opens as "next" opens it: a locked pack is offered for unlock first.
+            if (nextLevelId != null) activity.launch(Dispatchers.IO) { AdvanceLevelJob(activity, null)(this) } else activity.finish()
         }, 12).applyBlur(activity.window, activity.captureScreenshot(), true)
     }
 }

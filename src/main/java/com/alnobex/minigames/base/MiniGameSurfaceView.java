@@ -7,19 +7,29 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import board.TouchBoard;
+
+import kotlin.jvm.functions.Function0;
 
 import play.Drawer;
 
 /**
  * The view of a touch mini-game: once ready it lays the board out for its size, draws it with the
- * drawer and hands it the touches while the board takes them.
+ * drawer and hands it the touches of each gesture that its touch gate lets begin.
  */
 public class MiniGameSurfaceView extends View {
     public TouchBoard board;
     public Drawer drawer;
     public boolean ready;
     private Bitmap bitmap;
+    /** Asked at each touch down whether a gesture may begin (true); the screen's gate of the level. */
+    private Function0<Boolean> onInterceptTouchBegin;
+    /** Whether the gate let the current gesture begin. */
+    private boolean touching;
+    /** Set to TRUE once, when the first frame of a board has been drawn. */
+    private final MutableLiveData<Boolean> firstFrameLiveData = new MutableLiveData<>();
 
     public MiniGameSurfaceView(Context context) {
         super(context);
@@ -27,6 +37,14 @@ public class MiniGameSurfaceView extends View {
 
     public MiniGameSurfaceView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+    }
+
+    public void setOnInterceptTouchBegin(Function0<Boolean> gate) {
+        this.onInterceptTouchBegin = gate;
+    }
+
+    public MutableLiveData<Boolean> getFirstFrameLiveData() {
+        return firstFrameLiveData;
     }
 
     /** An offscreen picture of the board at the view's size, drawn when a level ends; null before layout. */
@@ -52,11 +70,20 @@ public class MiniGameSurfaceView extends View {
         if (drawer.draw(canvas, board)) {
             postInvalidateOnAnimation();
         }
+        if (firstFrameLiveData.getValue() == null) {
+            firstFrameLiveData.setValue(Boolean.TRUE);
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!ready || !board.touchEnabled || board.animating) {
+        if (!ready) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touching = onInterceptTouchBegin == null || onInterceptTouchBegin.invoke();
+        }
+        if (!touching) {
             return false;
         }
         switch (event.getActionMasked()) {

@@ -113,7 +113,7 @@ public final class SeldeTixActivity extends BaseLevelActivity {
                                 root);
                         if (tv_steps != null) {
                             ConstraintLayout cl_footer = (ConstraintLayout) root;
-                            btnRestart = btn_restart;
+                            switchHintText = btn_restart;
                             tvAdFlag = tv_ad_flag;
                             stepsText = tv_steps;
                             btn_skip.setOnClickListener(new a_2(this, 18));
@@ -135,7 +135,7 @@ public final class SeldeTixActivity extends BaseLevelActivity {
     public final void bindHeader(FrameLayout frameLayout) {
         LayoutBlocksHeaderBinding binding = LayoutBlocksHeaderBinding.inflate(getLayoutInflater(), frameLayout);
         btnBack = binding.btnBack;
-        tvTitle = binding.tvTitle;
+        titleText = binding.tvTitle;
         tvCoins = binding.tvCoins;
         btnSettings = binding.btnSettings;
     }
@@ -188,7 +188,7 @@ public final class SeldeTixActivity extends BaseLevelActivity {
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         String str = new String(raw2, charset);
-        return new LevelGame(levelOptions, levelInfo, str);
+        return new LevelGame(lifecycleOwner, levelInfo, str);
     }
 
     @Override // gameui.RestoreController

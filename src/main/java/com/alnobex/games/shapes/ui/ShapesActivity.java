@@ -80,8 +80,8 @@ public final class ShapesActivity extends BaseLevelActivity {
                         AppCompatTextView timeView = (AppCompatTextView) k_2.k(R.id.tv_time, footerView);
                         if (timeView != null) {
                             ConstraintLayout root = (ConstraintLayout) footerView;
-                            btnHint = hintView;
-                            btnRestart = restartView;
+                            timerText = hintView;
+                            switchHintText = restartView;
                             tvAdFlag = adFlagView;
                             tvTime = timeView;
                             return;
@@ -101,7 +101,7 @@ public final class ShapesActivity extends BaseLevelActivity {
         btnBack = headerBinding.btnBack;
         btnSettings = headerBinding.btnSettings;
         tvCoins = headerBinding.tvCoins;
-        tvTitle = headerBinding.tvTitle;
+        titleText = headerBinding.tvTitle;
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class ShapesActivity extends BaseLevelActivity {
         byte[] decrypted = nativeLib.decrypt(encrypted);
         Charset charset = StandardCharsets.UTF_8;
         String content = new String(decrypted, charset);
-        return new ShapesLevelContext(levelOptions, levelData, content);
+        return new ShapesLevelContext(lifecycleOwner, levelData, content);
     }
 
     @Override

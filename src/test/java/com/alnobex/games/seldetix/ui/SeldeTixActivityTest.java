@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BottomSelectDialog;
 
 import app.bridge.GameAppHelper;
 import game.LevelContext;
@@ -51,7 +54,15 @@ public class SeldeTixActivityTest {
         assertNull(shadowOf(app).getLatestPopupWindow());
         assertEquals(0, (int) io(() -> dao.getPassed(2)));
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Cancelled, the failed board takes no more swipes; restart asks first, then loads the level again.
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        swipe(screen, 0, -1);
+        assertEquals(4, failed.getBoard().getSteps());
+        screen.switchHintText.performClick();
+        waitFor(() -> false);
+        assertTrue(screen.currentGame == failed);
+        BottomSelectDialog restart = (BottomSelectDialog) screen.getSupportFragmentManager().findFragmentByTag("RestartGameDialog");
+        ((RecyclerView) restart.binding.divider).getChildAt(0).performClick();
         waitFor(() -> screen.currentGame != failed);
         assertEquals(0, screen.currentGame.getBoard().getSteps());
         swipe(screen, 0, -1);

@@ -3,6 +3,7 @@ package com.alnobex.games.shapes.ui;
 import static com.alnobex.games.GameScreens.drag;
 import static com.alnobex.games.GameScreens.io;
 import static com.alnobex.games.GameScreens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.view.View;
 
 import app.shapes.tangram.ShapesLevelContext;
 import app.shapes.tangram.TangramData;
+import app.ui2.CoinRewardPopup;
 
 import com.alnobex.games.shapes.db.ShapesDbManager;
 
@@ -50,8 +52,17 @@ public class ShapesActivityTest {
         drag(surface, (float) second.getX(), (float) second.getY(), grid.centerX(), grid.centerY());
         assertTrue(level.isFinished());
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
-        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+        CoinRewardPopup won = (CoinRewardPopup) shadowOf(app).getLatestPopupWindow();
+        assertTrue(won.isShowing());
         ShapesDbManager db = (ShapesDbManager) ShapesDbManager.dbScope.getValue();
         assertTrue(io(() -> db.getShapesDao().findById(2)).isPassed);
+
+        // Closing the popup opens the next level of the pack; previous comes back.
+        won.getBinding().btnNoThanks.performClick();
+        waitFor(() -> screen.currentGame.getLevelId() == 3);
+        assertEquals("003", screen.titleText.getText().toString());
+        screen.leftPanel.performClick();
+        waitFor(() -> screen.currentGame.getLevelId() == 2);
+        assertEquals(2, screen.currentGame.getLevelId());
     }
 }

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import model.LevelContext;
+import game.LevelContext;
 
 import state.GameState;
 
@@ -66,11 +66,11 @@ public final class GameStateCheck extends Lambda implements Function0 {
                 {
                     GameState state = game.getState();
                     // Returns true only when the state is ready and active, no load job is running
-                    // (null or b() false), and the game is not locked. A locked game shows the
+                    // (null or not active), and the game is not locked. A locked game shows the
                     // hint text instead and returns false.
                     if ((state.ready && state.active ? 1 : 0) != 0) {
                         Job job = host.loadJob;
-                        if (job == null || !job.b()) {
+                        if (job == null || !job.isActive()) {
                             if (game.isLocked()) {
                                 TextView view = host.switchHintText;
                                 if (view != null) {
