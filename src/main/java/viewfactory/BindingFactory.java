@@ -7,12 +7,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.SettingsBinding;
 
 import com.alnobex.games.common.ui.AnimationButtonView;
 import com.alnobex.games.common.ui.CoinAnimationView;
 import com.alnobex.games.common.ui.CoinView;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import databinding.PopupCoinBinding;
 
@@ -44,7 +50,18 @@ public final class BindingFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 9) {
-            return databinding.SettingBinding.inflate(LayoutInflater.from(context));
+            View root = LayoutInflater.from(context).inflate(R.layout.activity_setting, (ViewGroup) null, false);
+            return new SettingsBinding((ConstraintLayout) root,
+                    (ConstraintLayout) require(root, R.id.btn_back),
+                    (ConstraintLayout) require(root, R.id.content_panel),
+                    (ConstraintLayout) require(root, R.id.optional_view),
+                    (ConstraintLayout) require(root, R.id.btn_option),
+                    (LinearLayoutCompat) require(root, R.id.container),
+                    (RecyclerView) require(root, R.id.level_list),
+                    (Slider) require(root, R.id.bgm_slider),
+                    (Slider) require(root, R.id.sound_slider),
+                    (SwitchMaterial) require(root, R.id.vibrate_switch),
+                    (ConstraintLayout) require(root, R.id.bottom_panel));
         }
         if (kind == 8) {
             return databinding.RankBinding.inflate(LayoutInflater.from(context));

@@ -19,7 +19,7 @@ import app.ui2.VibrateCheckedListener;
 
 import kotlin.Lazy;
 
-import databinding.SettingBinding;
+import app.ui.binding.SettingsBinding;
 
 
 /**
@@ -34,32 +34,32 @@ public final class SettingActivity extends GameActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        getBinding().backButton.setOnClickListener(new SettingClickListener(this, 0));
-        View optionalView = getBinding().optionalView;
+        getBinding().headerPanel.setOnClickListener(new SettingClickListener(this, 0));
+        View optionalView = getBinding().sidePanel;
         Lazy savedGame = SavedGameStore.lazyInstance;
         // 8 is View.GONE, so the optional view never takes up space here.
         optionalView.setVisibility(8);
-        VolumeSlider bgmSlider = getBinding().bgmSlider;
+        VolumeSlider bgmSlider = (VolumeSlider) getBinding().musicSlider;
         // Listener 0 serves the BGM slider and listener 1 the sound slider.
         VolumeChangeListener bgmListener = new VolumeChangeListener(0);
         bgmSlider.changeListeners.add(bgmListener);
-        getBinding().bgmSlider.setValue(SavedGameStore.getInstance().getFloat("com.alnobex.games.frame.feedback.BGMVolume"));
-        VolumeSlider soundSlider = getBinding().soundSlider;
+        getBinding().musicSlider.setValue(SavedGameStore.getInstance().getFloat("com.alnobex.games.frame.feedback.BGMVolume"));
+        VolumeSlider soundSlider = (VolumeSlider) getBinding().soundSlider;
         VolumeChangeListener soundListener = new VolumeChangeListener(1);
         soundSlider.changeListeners.add(soundListener);
         getBinding().soundSlider.setValue(SavedGameStore.getInstance().getFloat("com.alnobex.games.frame.feedback.SoundVolume"));
-        getBinding().vibrateSwitch.setOnCheckedChangeListener(new VibrateCheckedListener(0));
+        getBinding().vibrationSwitch.setOnCheckedChangeListener(new VibrateCheckedListener(0));
         // Vibration counts as on until a value has been stored.
-        getBinding().vibrateSwitch.setChecked(SavedGameStore.getInstance().getBoolean("com.alnobex.games.frame.feedback.Vibrate", true));
-        getBinding().optionButton.setOnClickListener(new SettingClickListener(this, 1));
+        getBinding().vibrationSwitch.setChecked(SavedGameStore.getInstance().getBoolean("com.alnobex.games.frame.feedback.Vibrate", true));
+        getBinding().buttonPanel.setOnClickListener(new SettingClickListener(this, 1));
         // 0 is View.VISIBLE.
-        getBinding().optionButton.setVisibility(0);
+        getBinding().buttonPanel.setVisibility(0);
     }
 
     /**
      * Every call goes through the lazy value, so all callers share one binding.
      */
-    public final SettingBinding getBinding() {
-        return (SettingBinding) this.binding.getValue();
+    public final SettingsBinding getBinding() {
+        return (SettingsBinding) this.binding.getValue();
     }
 }
