@@ -70,7 +70,7 @@ import org.locationtech.jts.geom.Polygon;
 import org.locationtech.jts.geom.util.AffineTransformation;
 
 import handlers.HandlerProvider;
-import handlers.MainThread;
+import games.connect.MainHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -265,9 +265,9 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
 
    @Override
    public final Object getHandler() {
-      // The handler is checked before it is returned, so an unset MainThread.handler shows up at
+      // The handler is checked before it is returned, so an unset MainHandler.handler shows up at
       // this call.
-      Handler handler = MainThread.handler;
+      Handler handler = MainHandler.handler;
       Checks.checkNotNull(handler);
       return handler;
    }
