@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.app.Activity
-import android.view.View
+import app.restore.HideViewAction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,8 @@ class RankLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val rank = LeaderboardSubmitter(activity, leaderboardId, time)() as Long?
         val binding = popup.getBinding()
-        binding.rankLoading.visibility = View.GONE
+        @Suppress("UNCHECKED_CAST")
+        (HideViewAction(binding.rankLoading, null) as suspend CoroutineScope.() -> Unit).invoke(scope)
         if (rank != null) {
             binding.rankText.text = rank.toString()
         }
