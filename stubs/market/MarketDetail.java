@@ -1,6 +1,6 @@
 /*
  * Stand-in for the store's details of one product (Play Billing's product details with its
- * formatted price), which the billing stand-in never receives: no store answers here.
+ * formatted price); the billing stand-in builds them from its catalogue (billing.StoreCatalogue).
  */
 package market;
 
@@ -11,7 +11,7 @@ public final class MarketDetail {
     public final ProductDetail id;
     /** The store's formatted price. */
     public final String price;
-    /** The store's own details object, handed on to the purchase flow. */
+    /** The store's own details object (the catalogue's entry), handed on to the purchase flow. */
     public final Object details;
 
     public MarketDetail(ProductDetail id, String price, Object details) {

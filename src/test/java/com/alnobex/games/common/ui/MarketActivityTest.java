@@ -1,5 +1,6 @@
 package com.alnobex.games.common.ui;
 
+import static com.alnobex.games.GameScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.progress.PlayTimeStore;
 import billing.PremiumFlags;
 import billing.ProductSku;
-import market.MarketDetail;
+import billing.StoreCatalogue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +34,11 @@ public class MarketActivityTest {
     }
 
     @Test
-    public void aPurchaseAttemptEndsUnpaid() {
+    public void theCatalogueShowsItsPricesAndAPurchaseEndsUnpaid() {
         MarketActivity activity = Robolectric.buildActivity(MarketActivity.class).setup().get();
-        activity.products.put("cons_remove_ads", new MarketDetail(ProductSku.CONS_REMOVE_ADS, "1.99", null));
-        activity.bindProducts();
-        assertEquals("1.99", activity.getBinding().tvRemoveAds.getText().toString());
+        waitFor(() -> activity.products.size() == ProductSku.values().length);
+        assertEquals(StoreCatalogue.INSTANCE.find("cons_remove_ads").getPrice(), activity.getBinding().tvRemoveAds.getText().toString());
+        assertEquals(StoreCatalogue.INSTANCE.find("cons_buy_coin_50").getPrice(), activity.getBinding().tvCoin50.getText().toString());
         activity.getBinding().layoutRemoveAds.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, PremiumFlags.adFreeLive.getValue());
@@ -48,11 +49,8 @@ public class MarketActivityTest {
     public void moreCoinsWatchesARewardedAdForFiveCoins() {
         // The "more" row is bound only once all three coin offers came from the store.
         MarketActivity activity = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        waitFor(() -> activity.products.size() == ProductSku.values().length);
         long before = PlayTimeStore.readPlayTime();
-        for (ProductSku sku : new ProductSku[]{ProductSku.CONS_BUY_500_COIN, ProductSku.CONS_BUY_200_COIN, ProductSku.CONS_BUY_50_COIN}) {
-            activity.products.put(sku.sku, new MarketDetail(sku, "0.99", null));
-        }
-        activity.bindProducts();
         activity.getBinding().layoutCoinMore.performClick();
         assertEquals(before + 5, PlayTimeStore.readPlayTime());
     }
