@@ -16,9 +16,16 @@ import ads.AdsHelper;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.np0;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.alnobex.games.frame.startup.StartUpContext;
 
 import completion.OnCompleteHandler;
+
+import callback.ConsentCallback;
+import consent.ConsentCallbackTask;
+import consent.ConsentDismissListener;
+import consent.ConsentHelper;
 
 import models.RecommendationItem;
 import core.SavedGameStore;
@@ -30,6 +37,7 @@ import dialog.DialogParams;
 
 import foundation.TaskResultLambda;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import base.GameActivityBase;
@@ -178,6 +186,27 @@ public final class MainActivity extends GameActivityBase implements HostListener
         FunctionObserver observer = new FunctionObserver(1, updater);
         liveData.observe(this, observer);
         CoroutineLauncher.launch(this, Dispatchers.getMain(), 0, new SuspendTaskCoroutine(2, null), 2);
+        // Asks for the privacy consent: the form when one is required, else the stored answer.
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        WeakReference ref = new WeakReference(this);
+        ConsentCallback consentCallback = MainActivity::onConsent;
+        if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, new ConsentDismissListener(ref, consentCallback, consentInfo));
+        } else {
+            ConsentHelper.mainHandler.post(new ConsentCallbackTask(ref, consentCallback, consentInfo, 0));
+        }
+    }
+
+    /** Once ads may be requested: stores the privacy flag and runs the set-up that GameApp parked, once. */
+    public static void onConsent(boolean canRequestAds) {
+        if (!canRequestAds) {
+            return;
+        }
+        SavedGameStore.getInstance().putBoolean("com.alnobex.games.frame.PrivacyFlag", true);
+        if (d_2.i != null && !d_2.j) {
+            d_2.j = true;
+            d_2.i.run();
+        }
     }
 
     @Override
