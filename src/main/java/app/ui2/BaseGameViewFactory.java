@@ -69,7 +69,7 @@ public final class BaseGameViewFactory extends kotlin.jvm.internal.Lambda implem
                     if (solverJob == null || !solverJob.isActive()) {
                         // A solved board leaves the result false and instead passes the restart
                         // button, if present, to d_2.E0.
-                        if (board.isSolved()) {
+                        if (board.isCompleted()) {
                             TextView textView = abstractGameActivity.restartButton;
                             if (textView != null) {
                                 com.bumptech.glide.d_2.E0(textView);
