@@ -150,6 +150,12 @@ public final class LevelStore {
         return first(first(0, "select max(id) from " + table()), "select id from " + table() + " where ispass=0 order by id limit 1");
     }
 
+    /** The nearest level after the given one (step 1) or before it (step -1), or 0 where there is none. */
+    public int levelNear(int levelId, int step) {
+        return first(0, step > 0 ? "select id from " + table() + " where id>? order by id limit 1"
+                : "select id from " + table() + " where id<? order by id desc limit 1", levelId);
+    }
+
     public void markPassed(int levelId) {
         database().getOpenHelper().getWritableDatabase().execSQL("update " + table() + " set ispass=1 where id=?", new Object[]{levelId});
     }

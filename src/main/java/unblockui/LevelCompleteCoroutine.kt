@@ -14,8 +14,9 @@ import saiwen.game.syberen.R
 import sound.SoundPlayer
 
 /**
- * A solved Unblock board: stores the level as passed with its moves, stars and time, opens the next one, offers the
- * coins (the stars of a first solve, 1 on a replay) and goes on to the next level when the popup closes.
+ * A solved Unblock board: stores the level as passed with its best moves, stars and time, opens the next one, offers the
+ * coins (the stars of a first solve, 1 on a replay) and goes on to the next level when the popup closes,
+ * where its pack is open.
  */
 class LevelCompleteCoroutine(
     private val activity: UnblockActivity,
@@ -30,10 +31,13 @@ class LevelCompleteCoroutine(
             val dao = i80.l().levelDao()
             val level = dao.findLevel(board.levelId)
             val stars = if (level.ispass == 1) 1 else StarRating.of(board.steps, level.minmove)
+            // The level keeps its best: the fewest moves, the most stars and the shortest time of all its solves.
+            val moves = if (level.move != null) minOf(level.move, board.steps) else board.steps
+            val seconds = board.time / 1000
             val statement = dao.saveResultStatement.acquire()
-            statement.bindLong(1, board.steps.toLong())
-            statement.bindLong(2, stars.toLong())
-            statement.bindLong(3, board.time / 1000)
+            statement.bindLong(1, moves.toLong())
+            statement.bindLong(2, maxOf(level.star ?: 0, StarRating.of(board.steps, level.minmove)).toLong())
+            statement.bindLong(3, if (level.record != null) minOf(level.record.toLong(), seconds) else seconds)
             statement.bindLong(4, board.levelId.toLong())
             dao._db.beginTransaction()
             try {
@@ -56,10 +60,8 @@ class LevelCompleteCoroutine(
             stars to if (board.levelId < dao.maxLevelId) board.levelId + 1 else null
         }
         CoinRewardPopup(activity, coins, {
-            if (nextLevelId != null) {
-                activity.startActivity(UnblockActivity.companion.r(activity, nextLevelId, false))
-            }
-            activity.finish()
+            // The next level opens where its pack is open; otherwise its unlock is offered.
+            if (nextLevelId != null) activity.openIfUnlocked(nextLevelId) else activity.finish()
         }, 12).applyBlur(activity.window, activity.captureScreenshot(), true)
     }
 }

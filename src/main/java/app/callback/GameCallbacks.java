@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Runs when the coin popup after a solved Syberen level closes: moves on to the first level not
- * yet passed (the last level once all are passed). passedCount holds the number of passed levels.
+ * yet passed (the last level once all are passed), through the gate of a locked pack. passedCount holds the number of passed levels.
  */
 public final class GameCallbacks extends Lambda implements Function0 {
     public final SyberenActivity activity;
@@ -27,8 +27,8 @@ public final class GameCallbacks extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // -1 asks createBoardForLevel for the first unpassed level.
-        activity.changeLevel(-1);
+        // Null asks for the first unpassed level, opened only where its pack is open.
+        activity.openIfUnlocked(null);
         return Unit.INSTANCE;
     }
 }

@@ -179,7 +179,7 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
 
         stepsText?.setText(b.steps.toString())
         hintButton?.let {
-            com.bumptech.glide.d_2.D0({ onBoardChanged(b, 1, true) }, it)
+            com.bumptech.glide.d_2.D0({ offerHint(b) }, it)
         }
         restartButton?.let {
             com.bumptech.glide.d_2.D0({ showRestartDialog() }, it)
@@ -196,10 +196,10 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
         // The listeners capture b, so they step from the board shown when they were set. Each
         // updateBoard sets them again.
         nextButton?.setOnClickListener {
-            loadLevel(b.levelId + 1)
+            openNear(b.levelId, 1)
         }
         prevButton?.setOnClickListener {
-            loadLevel(b.levelId - 1)
+            openNear(b.levelId, -1)
         }
         // The old timer is cancelled so that only one timer writes timeText. The new one resumes
         // from the board's elapsed time.
@@ -217,7 +217,16 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
     }
 
     /**
-     * The hint button. A game that gives its hints in another way overrides this; the others
+     * The hint button: the hint popup, whose two choices (LevelStartAction) pay the hint's price in coins, refused
+     * with its message when the balance is short, or give it after a rewarded ad.
+     */
+    open fun offerHint(board: Board) {
+        BuyStepsPopup(this, getGameType(), LevelStartAction(this, board, 0), LevelStartAction(this, board, 1))
+            .applyBlur(window, captureScreenshot(), true)
+    }
+
+    /**
+     * A hint chosen in the popup. A game that gives its hints in another way overrides this; the others
      * go through requestHint.
      */
     open fun onBoardChanged(board: Board, count: Int, withAd: Boolean) {
@@ -426,6 +435,24 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
     /** Opens a level that the player picked or unlocked. */
     fun openLevel(levelId: Int) {
         loadLevel(levelId)
+    }
+
+    /**
+     * Opens the level (the first one not passed when null) where the player may: LevelStateLoader offers to
+     * unlock a locked pack, and tells that the level before must be passed first.
+     */
+    fun openIfUnlocked(levelId: Int?) {
+        launch(Dispatchers.IO) {
+            LevelStateLoader(this@AbstractGameActivity, levelId ?: levelModel().progress.currentLevel())(this)
+        }
+    }
+
+    /** Next (step 1) or previous (step -1): the nearest level that exists, opened through the same gate. */
+    private fun openNear(levelId: Int, step: Int) {
+        launch(Dispatchers.IO) {
+            val id = levelModel().progress.levelNear(levelId, step)
+            if (id != 0) LevelStateLoader(this@AbstractGameActivity, id)(this)
+        }
     }
 
     /** Goes on to the level after its pack was unlocked. */

@@ -47,7 +47,7 @@ public final class SyberenLazyFactory extends Lambda implements Function0 {
                 return indexDialog;
             case 1:
                 // Runs changeLevel(-1) for its effect and returns Unit.INSTANCE rather than a value.
-                activity.changeLevel(-1);
+                if (activity.racingMode) activity.changeLevel(-1); else activity.openIfUnlocked(null);
                 return Unit.INSTANCE;
             default:
                 String titleText = activity.getString(R.string.text_number_syberen);

@@ -418,7 +418,7 @@ public final class LevelDao implements LevelRepository {
 
     /**
      * Records a pass of the level: keeps the fewer moves and the shorter time of the stored and the
-     * new result, stores star 3, then unlocks this level and the next one.
+     * new result, stores the stars of the fewer moves, then unlocks this level and the next one.
      */
     public static void saveResult(LevelDao dao, int levelId, int moves, int seconds) {
         LevelData level = dao.getLevel(levelId);
@@ -428,7 +428,7 @@ public final class LevelDao implements LevelRepository {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.saveResultStatement.acquire();
         statement.bindLong(1, bestMoves);
-        statement.bindLong(2, 3);
+        statement.bindLong(2, d6.StarRating.of(bestMoves, level.minmove));
         statement.bindLong(3, bestTime);
         statement.bindLong(4, levelId);
         try {

@@ -200,6 +200,12 @@ public final class NumberSyberenActivity extends FrameAwareActivity {
         return null;
     }
 
+    /** The hint button: the hint's count is the moves it plays, so it goes to the rewarded ad for one move. */
+    @Override
+    public final void offerHint(Board board) {
+        onBoardChanged(board, 1, true);
+    }
+
     @Override
     public final void onBoardChanged(Board board, int levelIndex, boolean isRacing) {
         Intrinsics.checkNotNullParameter(board, "board");

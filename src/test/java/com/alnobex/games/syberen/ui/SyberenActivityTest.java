@@ -1,6 +1,7 @@
 package com.alnobex.games.syberen.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import app.bridge.GameAppHelper;
 import app.progress.ConfigHolder;
 import app.progress.PlayTimeStore;
 import app.syberen.level.LevelData;
+import app.ui2.BuyStepsPopup;
 import app.ui2.CoinRewardPopup;
 import app.ui2.ResultPopup;
 import com.tencent.mmkv.MMKV;
@@ -32,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import saiwen.game.syberen.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyberenActivityTest {
@@ -45,30 +50,49 @@ public class SyberenActivityTest {
         return activity;
     }
 
+    private BuyStepsPopup hintPopup(SyberenActivity activity) throws InterruptedException {
+        activity.hintButton.performClick();
+        assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof BuyStepsPopup));
+        return (BuyStepsPopup) shadowOf(app).getLatestPopupWindow();
+    }
+
     @Test
-    public void levelOneSolvedByAHintIsStoredAsPassedAndPaysCoinsByMovesAgainstItsBest() throws Exception {
+    public void levelOneSolvedByAHintIsStoredAsPassedWithItsStarsAndPaysCoinsByMovesAgainstItsBest() throws Exception {
         PlayTimeStore.writePlayTime(20);
         SyberenActivity activity = open(1, false);
         SyberenBoard board = (SyberenBoard) activity.gameView.board;
         assertEquals(1, board.levelId);
         assertEquals("001", activity.levelsText.getText().toString());
 
-        activity.hintButton.performClick();
+        // One move already played; the hint after the popup's rewarded ad plays the other.
+        board.steps = 1;
+        hintPopup(activity).binding().buyWithCoinButton.performClick();
         assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof CoinRewardPopup));
         assertTrue(board.isSolved());
-        // Level 1's best is one move and the hint plays one: the most coins, 3.
-        assertEquals(1, board.steps);
+        // Level 1's best is one move and two were played: 2 stars, 2 coins.
+        assertEquals(2, board.steps);
         CoinRewardPopup popup = (CoinRewardPopup) shadowOf(app).getLatestPopupWindow();
-        assertEquals("+3", popup.getBinding().coinsText.getText().toString());
+        assertEquals("+2", popup.getBinding().coinsText.getText().toString());
 
-        // The hint, given after the rewarded ad, costs one coin.
-        assertEquals(19, PlayTimeStore.readPlayTime());
+        // The hint, given after the rewarded ad, costs no coin.
+        assertEquals(20, PlayTimeStore.readPlayTime());
         popup.getBinding().btnNoThanks.performClick();
-        assertEquals(19 + 3, PlayTimeStore.readPlayTime());
+        assertEquals(20 + 2, PlayTimeStore.readPlayTime());
         LevelData stored = CompletableFuture.supplyAsync(
                 () -> GameAppHelper.getSyberenDbManager().levelDao().getLevel(1)).get();
         assertEquals(1, stored.ispass);
-        assertEquals(Integer.valueOf(1), stored.move);
+        assertEquals(Integer.valueOf(2), stored.move);
+        assertEquals(Integer.valueOf(2), stored.star);
+    }
+
+    @Test
+    public void aHintPaidInCoinsIsRefusedWithItsMessageWhenTheBalanceIsShort() throws Exception {
+        PlayTimeStore.writePlayTime(0);
+        SyberenActivity activity = open(1, false);
+        hintPopup(activity).binding().confirmButton.performClick();
+        assertEquals(app.getString(R.string.coin_inadequate), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.gameView.board.isSolved());
+        assertEquals(0, PlayTimeStore.readPlayTime());
     }
 
     @Test

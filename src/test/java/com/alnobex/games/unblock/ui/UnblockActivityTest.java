@@ -1,5 +1,6 @@
 package com.alnobex.games.unblock.ui;
 
+import static com.alnobex.games.GameScreens.io;
 import static com.alnobex.games.GameScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,10 +14,14 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.syberen.level.LevelData;
+import app.ui2.BuyStepsPopup;
 import app.ui2.CoinRewardPopup;
 import app.ui2.LevelItem;
 import app.ui2.PackLevelAdapter;
+import app.ui2.UnlockPopup;
 import boards.UnblockBoard;
+import com.google.android.gms.internal.ads.i80;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 public class UnblockActivityTest {
     /**
      * Level 2: the red block in row 2, a vertical block of three in column 3 above a horizontal block of two
-     * in row 4; three moves solve it. The ads stand-in grants the hint's rewarded ad at once.
+     * in row 4; three moves solve it. The hint popup's rewarded ad, which the ads stand-in grants at once, pays the hint.
      */
     @Test
     public void aHintSolvesTheLevelWhichIsStoredAsPassedOpensTheNextLevelAndOffersCoins() {
@@ -38,7 +43,9 @@ public class UnblockActivityTest {
         waitFor(() -> screen.gameView.board != null);
         UnblockBoard board = (UnblockBoard) screen.gameView.board;
         screen.hintButton.performClick();
-        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() instanceof BuyStepsPopup);
+        ((BuyStepsPopup) shadowOf(app).getLatestPopupWindow()).binding().buyWithCoinButton.performClick();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() instanceof CoinRewardPopup);
         assertTrue(board.isSolved());
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -59,5 +66,36 @@ public class UnblockActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull("level 3 opens once level 2 is passed", next);
         assertEquals(3, next.getIntExtra("startLevelId", -1));
+    }
+
+    @Test
+    public void nextOnTheLastLevelOfAnOpenPackOffersToUnlockTheNextPackInsteadOfOpeningIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        UnblockActivity screen = Robolectric.buildActivity(UnblockActivity.class,
+                UnblockActivity.companion.r(app, 3, false)).setup().get();
+        waitFor(() -> screen.gameView.board != null);
+        screen.nextButton.performClick();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() instanceof UnlockPopup);
+        assertTrue(shadowOf(app).getLatestPopupWindow() instanceof UnlockPopup);
+        assertEquals(3, screen.gameView.board.levelId);
+    }
+
+    @Test
+    public void aWorseReplayKeepsTheLevelsBestMovesAndStars() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int extraMoves : new int[]{0, 10}) {
+            UnblockActivity screen = Robolectric.buildActivity(UnblockActivity.class,
+                    UnblockActivity.companion.r(app, 2, false)).setup().get();
+            waitFor(() -> screen.gameView.board != null);
+            screen.gameView.board.steps = extraMoves;
+            screen.hintButton.performClick();
+            waitFor(() -> shadowOf(app).getLatestPopupWindow() instanceof BuyStepsPopup);
+            ((BuyStepsPopup) shadowOf(app).getLatestPopupWindow()).binding().buyWithCoinButton.performClick();
+            waitFor(() -> shadowOf(app).getLatestPopupWindow() instanceof CoinRewardPopup);
+            shadowOf(app).getLatestPopupWindow().dismiss();
+        }
+        LevelData stored = io(() -> i80.l().levelDao().findLevel(2));
+        assertEquals(Integer.valueOf(3), stored.move);
+        assertEquals(Integer.valueOf(3), stored.star);
     }
 }
