@@ -61,6 +61,17 @@ public class LoadingDialog extends BaseDialogFragment {
 
     public TextView messageView;
 
+    /** Told when the dialog is cancelled: DialogFragment takes the dialog's own cancel listener, and hands on here. */
+    public android.content.DialogInterface.OnCancelListener cancelListener;
+
+    @Override
+    public void onCancel(android.content.DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (cancelListener != null) {
+            cancelListener.onCancel(dialog);
+        }
+    }
+
     public int pendingCount;
 
     @Override

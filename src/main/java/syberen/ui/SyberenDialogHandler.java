@@ -37,7 +37,7 @@ public final class SyberenDialogHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 // Cancelling the dialog is routed to a CancelListener of kind 1 bound to this
                 // activity.
-                dialog.setOnCancelListener(new CancelListener(activity, 1));
+                ((LoadingDialog) activity.indexLazy.getValue()).cancelListener = new CancelListener(activity, 1);
                 return Unit.INSTANCE;
             default:
                 Boolean isHinting = (Boolean) obj;

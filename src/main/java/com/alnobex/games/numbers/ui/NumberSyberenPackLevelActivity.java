@@ -86,7 +86,7 @@ public final class NumberSyberenPackLevelActivity extends PackListActivity {
                     : getResources()
                     .getIdentifier("slide_level_default_" + (data.getId() + 1) % 6, "mipmap", "saiwen.game.syberen");
             int id = data.getId();
-            String title = getString(R.string.level_format, Integer.valueOf(data.getId() + 1));
+            String title = getString(R.string.level_format, Integer.valueOf(data.getId()));
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.level_format, it.id + 1)");
             boolean passed = data._isPassedLevel();
             Integer minmove = data.getMinmove();
