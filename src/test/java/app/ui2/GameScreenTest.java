@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import app.ui.BottomSelectDialog;
@@ -69,14 +70,15 @@ public class GameScreenTest {
         assertEquals(1, restarted.blocks[1].getRowIndex());
         assertEquals("0", text(screen, R.id.tv_steps));
 
+        // Level 2 stays shut until level 1 is passed.
         screen.findViewById(R.id.btn_next_level).performClick();
-        waitFor(() -> screen.getCurrentBoard().levelId == 2);
-        assertEquals(2, screen.getCurrentBoard().levelId);
-        assertEquals("002", text(screen, R.id.tv_levels));
-        assertTrue(screen.findViewById(R.id.btn_previous_level).isEnabled());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.pass_current_unlock_next), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, screen.getCurrentBoard().levelId);
         // The last level has no next one.
         UnblockActivity last = open(UnblockActivity.companion.r(RuntimeEnvironment.getApplication(), 5, false)).get();
         assertFalse(last.findViewById(R.id.btn_next_level).isEnabled());
+        assertTrue(last.findViewById(R.id.btn_previous_level).isEnabled());
     }
 
     @Test
