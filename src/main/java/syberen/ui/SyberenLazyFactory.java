@@ -46,7 +46,7 @@ public final class SyberenLazyFactory extends Lambda implements Function0 {
                 }
                 return indexDialog;
             case 1:
-                // Runs changeLevel(-1) for its effect and returns Unit.INSTANCE rather than a value.
+                // Racing runs changeLevel(-1); otherwise the first unpassed level opens where its pack is open. Returns Unit.INSTANCE.
                 if (activity.racingMode) activity.changeLevel(-1); else activity.openIfUnlocked(null);
                 return Unit.INSTANCE;
             default:
