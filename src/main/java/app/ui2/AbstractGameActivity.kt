@@ -202,6 +202,8 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
             b.elapsedMillis = elapsed
             timeText?.text = formatDuration(elapsed)
         }
+        // The opened level's own time shows at once, not the last level's until the first tick.
+        timeText?.text = formatDuration(b.elapsedTime())
         if (racingMode) {
             gameView?.firstFrameLiveData?.observe(this) {
                 stepTimer?.tick()

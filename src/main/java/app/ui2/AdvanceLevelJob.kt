@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The game screen's "next level": loads the level after the current one, offers its pack when that is
- * still locked, and after the last level only says so.
+ * still locked, hands a level not yet passed to [BaseLevelActivity.onNextLocked], and after the last level only
+ * says so.
  */
 class AdvanceLevelJob(val activity: BaseLevelActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,12 +18,14 @@ class AdvanceLevelJob(val activity: BaseLevelActivity, completion: Continuation<
         val next = game.number() + 1
         val last = next > levels.loadLevels().size
         val locked = !last && !levels.isGroupUnlocked(levels.groupOf(next))
+        val unpassed = !last && !levels.isPreviousCleared(next)
         withContext(Dispatchers.Main) {
             when {
                 last ->
                     @Suppress("UNCHECKED_CAST")
                     (ShowLastLevelAction(2, null) as suspend CoroutineScope.() -> Unit).invoke(this)
                 locked -> BaseLevelActivity.promptUnlock(activity, next)
+                unpassed -> activity.onNextLocked(game)
                 else -> activity.loadLevel(next)
             }
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import ads.AdResultListener
 import ads.AdsHelper
@@ -93,6 +94,8 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
         btnBack?.setOnClickListener { onBackPressed() }
         btnSettings?.setOnClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
         observeAdFree(tvAdFlag)
+        // The header's coins follow the balance: a hint's price, the win popup's coins.
+        PlayTimeStore.playTimeLive.observe(this) { tvCoins?.text = it.toString() }
         loadLevel(startId)
     }
 
@@ -108,7 +111,6 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
             val first = levels.firstLevelId()
             val last = levels.lastLevelId()
             withContext(Dispatchers.Main) {
-                tvCoins?.text = PlayTimeStore.readPlayTime().toString()
                 tvTime?.text = formatTime(level.elapsedMillis)
                 @Suppress("UNCHECKED_CAST")
                 (LoadLevelAction(this@BaseLevelActivity, level, levelId, first, last, true, null)
@@ -148,9 +150,8 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
         showHint(level)
     }
 
-    /** Shows the board and coins after a hint. */
+    /** Shows the board after a hint. */
     private fun showHint(level: LevelContext) {
-        tvCoins?.text = PlayTimeStore.readPlayTime().toString()
         gameSurface?.invalidate()
         if (level.isFinished) onLevelFinished(level, true)
     }
@@ -179,6 +180,11 @@ abstract class BaseLevelActivity : GameActivityBase(), SessionListener {
     override fun onDestroy() {
         currentGame?.destroy()
         super.onDestroy()
+    }
+
+    /** Next on a level not yet passed: tells that it must be passed first. */
+    open fun onNextLocked(level: LevelContext) {
+        Toast.makeText(this, R.string.pass_current_unlock_next, Toast.LENGTH_SHORT).show()
     }
 
     /** The game's level progress, read as levelModel().progress. */

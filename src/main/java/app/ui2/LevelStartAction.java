@@ -3,8 +3,8 @@ package app.ui2;
 import game.Board;
 
 /**
- * Board-change callback. Mode 0 starts at the game type's startIndex with flag false. Any other
- * mode starts at index 0 with flag true.
+ * The hint popup's choices. Mode 0 is a hint paid with the game type's price in coins (cost), flag false.
+ * Any other mode is a hint after a rewarded ad, which costs 0, flag true.
  */
 public final class LevelStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AbstractGameActivity activity;
@@ -29,7 +29,7 @@ public final class LevelStartAction extends kotlin.jvm.internal.Lambda implement
             case 0:
                 switch (i) {
                     case 0:
-                        abstractGameActivity.onBoardChanged(board, abstractGameActivity.getGameType().startIndex, false);
+                        abstractGameActivity.onBoardChanged(board, abstractGameActivity.getGameType().cost, false);
                         return result;
                     default:
                         abstractGameActivity.onBoardChanged(board, 0, true);
@@ -38,7 +38,7 @@ public final class LevelStartAction extends kotlin.jvm.internal.Lambda implement
             default:
                 switch (i) {
                     case 0:
-                        abstractGameActivity.onBoardChanged(board, abstractGameActivity.getGameType().startIndex, false);
+                        abstractGameActivity.onBoardChanged(board, abstractGameActivity.getGameType().cost, false);
                         return result;
                     default:
                         abstractGameActivity.onBoardChanged(board, 0, true);

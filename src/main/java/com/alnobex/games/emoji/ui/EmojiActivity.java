@@ -222,6 +222,8 @@ public final class EmojiActivity extends AbstractGameActivity {
         BaseGameView view = (EmojiBoardView) gameView;
         if (view != null) {
             view.refresh();
+            // The solved board ends the level as the last link drawn by hand does: a win, stored, the clock stopped.
+            view.checkGameState();
         }
         // No solver job is started for this game.
         return null;

@@ -23,6 +23,7 @@ import com.alnobex.modules.safe.NativeLib;
 import swipefillui.CancelClickListener;
 import app.seldetix.ui.ClearLevelCoroutine;
 import app.seldetix.ui.GameOverCoroutine;
+import app.seldetix.ui.SeldeTixFlowKt;
 import swipefillui.RestartClickListener;
 
 import app.ui2.BaseLevelActivity;
@@ -194,6 +195,12 @@ public final class SeldeTixActivity extends BaseLevelActivity {
     @Override // gameui.RestoreController
     public final void restoreBoard(LevelContext level, int map) {
         LevelGame levelGame = (LevelGame) level;
+    }
+
+    /** Next on a level not yet passed: the level-locked dialog, which skips it after a rewarded ad. */
+    @Override
+    public final void onNextLocked(LevelContext level) {
+        SeldeTixFlowKt.unlockLevelBlock((LevelGame) level, this);
     }
 
     @Override // gameui.RestoreController

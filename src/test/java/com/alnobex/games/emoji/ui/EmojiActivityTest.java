@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.emoji.EmojiLevelDao;
+import app.ui2.BuyStepsPopup;
 import app.ui2.CoinRewardPopup;
 import com.alnobex.games.emoji.db.EmojiDbManager;
 import game.board.model.Board;
@@ -86,6 +87,23 @@ public class EmojiActivityTest {
         assertEquals(3, ((CoinRewardPopup) shadowOf(app).getLatestPopupWindow()).coins);
         EmojiLevelDao dao = io(() -> ((EmojiDbManager) EmojiDbManager.lazyDatabase.getValue()).getEmojiDao());
         assertTrue(io(() -> dao.getLevelData(1)).isPassed);
+    }
+
+    @Test
+    public void aHintLaysTheSolutionAndEndsTheLevelAsAWin() throws Exception {
+        screen.hintButton.performClick();
+        assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof BuyStepsPopup));
+        BuyStepsPopup hint = (BuyStepsPopup) shadowOf(app).getLatestPopupWindow();
+        assertEquals("", hint.binding().buyDescText.getText().toString());
+        hint.binding().buyWithCoinButton.performClick();
+        assertTrue(board.isSolved());
+        assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof CoinRewardPopup));
+        EmojiLevelDao dao = io(() -> ((EmojiDbManager) EmojiDbManager.lazyDatabase.getValue()).getEmojiDao());
+        assertTrue(io(() -> dao.getLevelData(1)).isPassed);
+        long ended = board.getElapsedMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertEquals(ended, board.getElapsedMillis());
+        assertFalse(board.finished);
     }
 
     @Test

@@ -75,6 +75,24 @@ public class SeldeTixActivityTest {
         assertEquals(1, (int) io(() -> dao.getPassed(2)));
     }
 
+    @Test
+    public void nextOnALevelNotYetPassedOffersItsSkipWhichAfterTheAdOpensTheNextLevel() throws Exception {
+        SeldeTixLevelDao dao = io(() -> GameAppHelper.getSeldeTixDb().seldeTixDao());
+        SeldeTixActivity screen = Robolectric.buildActivity(SeldeTixActivity.class,
+                new Intent().putExtra("startLevelId", 1)).setup().get();
+        waitFor(() -> screen.currentGame != null);
+        screen.rightPanel.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog locked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(locked.isShowing());
+        assertEquals(1, screen.currentGame.getLevelId());
+
+        locked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> screen.currentGame.getLevelId() == 2);
+        assertEquals(2, screen.currentGame.getLevelId());
+        assertEquals(1, (int) io(() -> dao.getPassed(1)));
+    }
+
     /** A swipe of 300 pixels across the board in the given direction. */
     private static void swipe(SeldeTixActivity screen, int dx, int dy) {
         View surface = screen.gameSurface;

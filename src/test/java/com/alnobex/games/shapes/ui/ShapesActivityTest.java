@@ -27,6 +27,9 @@ import org.locationtech.jts.geom.Point;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import saiwen.game.syberen.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShapesActivityTest {
@@ -64,5 +67,17 @@ public class ShapesActivityTest {
         screen.leftPanel.performClick();
         waitFor(() -> screen.currentGame.getLevelId() == 2);
         assertEquals(2, screen.currentGame.getLevelId());
+    }
+
+    @Test
+    public void nextOnALevelNotYetPassedTellsToPassItFirstAndStays() {
+        ShapesActivity screen = Robolectric.buildActivity(ShapesActivity.class,
+                new Intent().putExtra("startLevelId", 1)).setup().get();
+        waitFor(() -> screen.currentGame != null);
+        screen.rightPanel.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.pass_current_unlock_next), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> false);
+        assertEquals(1, screen.currentGame.getLevelId());
     }
 }

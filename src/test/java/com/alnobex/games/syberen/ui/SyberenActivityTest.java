@@ -86,13 +86,21 @@ public class SyberenActivityTest {
     }
 
     @Test
-    public void aHintPaidInCoinsIsRefusedWithItsMessageWhenTheBalanceIsShort() throws Exception {
+    public void aHintPaidInCoinsIsRefusedWithItsMessageWhenTheBalanceIsShortAndElseCostsItsPrice() throws Exception {
         PlayTimeStore.writePlayTime(0);
         SyberenActivity activity = open(1, false);
-        hintPopup(activity).binding().confirmButton.performClick();
+        BuyStepsPopup popup = hintPopup(activity);
+        assertEquals("-20", popup.binding().countText.getText().toString());
+        assertEquals(app.getString(R.string.buy_steps_desc_format, 7), popup.binding().buyDescText.getText().toString());
+        popup.binding().confirmButton.performClick();
         assertEquals(app.getString(R.string.coin_inadequate), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.gameView.board.isSolved());
         assertEquals(0, PlayTimeStore.readPlayTime());
+
+        PlayTimeStore.writePlayTime(21);
+        popup.binding().confirmButton.performClick();
+        assertTrue(waitUntil(() -> activity.gameView.board.isSolved()));
+        assertEquals(1, PlayTimeStore.readPlayTime());
     }
 
     @Test
