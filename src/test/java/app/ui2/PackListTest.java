@@ -18,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnobex.games.syberen.ui.SyberenPackActivity;
 import com.alnobex.games.syberen.ui.SyberenPackLevelActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

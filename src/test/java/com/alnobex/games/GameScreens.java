@@ -1,16 +1,23 @@
 package com.alnobex.games;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.ui2.AbstractGameActivity;
+import app.ui2.BuyStepsPopup;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** What the game screens' tests do as a player would: wait for the screen, drag a finger, read a store. */
 public final class GameScreens {
@@ -36,6 +43,14 @@ public final class GameScreens {
             Thread.sleep(20);
         }
         return done.getAsBoolean();
+    }
+
+    /** Taps the game screen's hint button and waits for the hint popup that it offers. */
+    public static BuyStepsPopup hintPopup(AbstractGameActivity activity) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        activity.hintButton.performClick();
+        assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof BuyStepsPopup));
+        return (BuyStepsPopup) shadowOf(app).getLatestPopupWindow();
     }
 
     /** Runs a read of the level stores on a worker, as Room refuses the main thread. */

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import app.progress.PlayTimeStore;
-import billing.PremiumFlags;
 import billing.ProductSku;
 import billing.StoreCatalogue;
 
@@ -39,10 +39,13 @@ public class MarketActivityTest {
         waitFor(() -> activity.products.size() == ProductSku.values().length);
         assertEquals(StoreCatalogue.INSTANCE.find("cons_remove_ads").getPrice(), activity.getBinding().tvRemoveAds.getText().toString());
         assertEquals(StoreCatalogue.INSTANCE.find("cons_buy_coin_50").getPrice(), activity.getBinding().tvCoin50.getText().toString());
+        long coins = PlayTimeStore.readPlayTime();
         activity.getBinding().layoutRemoveAds.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.FALSE, PremiumFlags.adFreeLive.getValue());
-        assertFalse(PremiumFlags.premium);
+        // Unpaid, the purchase leaves the coins as they were and the banner in its place.
+        assertEquals(coins, PlayTimeStore.readPlayTime());
+        assertEquals(View.VISIBLE, activity.getBinding().flAdsContainer.getVisibility());
+        assertEquals(1, activity.getBinding().flAdsContainer.getChildCount());
     }
 
     @Test

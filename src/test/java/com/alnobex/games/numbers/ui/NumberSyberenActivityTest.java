@@ -18,11 +18,9 @@ import app.progress.PlayTimeStore;
 import app.ui.BottomSelectDialog;
 import game.syberen.NumberSyberenBoard;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +33,6 @@ import saiwen.game.syberen.R;
 @RunWith(RobolectricTestRunner.class)
 public class NumberSyberenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
 
     private NumberSyberenActivity open(int levelId, boolean racing) throws InterruptedException {
         NumberSyberenActivity activity = Robolectric.buildActivity(NumberSyberenActivity.class,

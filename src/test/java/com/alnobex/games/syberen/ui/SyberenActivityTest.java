@@ -5,27 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.alnobex.games.GameScreens.hintPopup;
 import static com.alnobex.games.GameScreens.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.board.SyberenBoard;
 import app.bridge.GameAppHelper;
 import app.progress.ConfigHolder;
 import app.progress.PlayTimeStore;
 import app.syberen.level.LevelData;
-import app.ui2.BuyStepsPopup;
 import app.ui2.CoinRewardPopup;
 import app.ui2.ResultPopup;
 import com.tencent.mmkv.MMKV;
 import core.SavedGameStore;
 
-import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -42,18 +39,11 @@ import saiwen.game.syberen.R;
 public class SyberenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-
     private SyberenActivity open(int levelId, boolean racing) throws InterruptedException {
         SyberenActivity activity = Robolectric.buildActivity(SyberenActivity.class,
                 SyberenActivity.launcher.createIntent(app, levelId, racing)).setup().get();
         assertTrue(waitUntil(() -> activity.gameView.board != null));
         return activity;
-    }
-
-    private BuyStepsPopup hintPopup(SyberenActivity activity) throws InterruptedException {
-        activity.hintButton.performClick();
-        assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof BuyStepsPopup));
-        return (BuyStepsPopup) shadowOf(app).getLatestPopupWindow();
     }
 
     @Test
