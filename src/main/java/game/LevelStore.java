@@ -141,13 +141,18 @@ public final class LevelStore {
         return first(1, "select ispass from " + table() + " where id<? order by id desc limit 1", levelId) != 0;
     }
 
-    /** The first and the last level id of the game. */
+    /**
+     * The first and the last level id of the game: the DAO's answer, or the table's where the game has no such DAO.
+     * An empty table reads as 0 either way, since min and max give one NULL row.
+     */
     public int firstLevelId() {
-        return first(1, "select min(id) from " + table());
+        LevelRepository repository = repository();
+        return repository != null ? repository.getMinLevelId() : first(1, "select min(id) from " + table());
     }
 
     public int lastLevelId() {
-        return first(0, "select max(id) from " + table());
+        LevelRepository repository = repository();
+        return repository != null ? repository.getMaxLevelId() : first(0, "select max(id) from " + table());
     }
 
     public int passedLevelCount() {

@@ -265,7 +265,7 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
 
    @Override
    public final Object getHandler() {
-      // The handler is checked before it is returned, so an unset MainHandler.handler shows up at
+      // MainHandler.handler is set when its class loads, so the check before it is returned never fails at
       // this call.
       Handler handler = MainHandler.handler;
       Checks.checkNotNull(handler);

@@ -61,13 +61,13 @@ public final class BaseGameViewFactory extends kotlin.jvm.internal.Lambda implem
             default:
                 game.Board board = abstractGameActivity.getCurrentBoard();
                 boolean z = false;
-                // The result is true only when the board has been laid out, no solver job is running,
-                // and the board is not yet solved. A non-null layout also guarantees board is
+                // The result is true only when the board has been laid out, no solver job is running and
+                // the level is not over (solved, or out of time). A non-null layout also guarantees board is
                 // non-null below.
                 if ((board != null ? board.layout : null) != null) {
                     kotlinx.coroutines.Job solverJob = abstractGameActivity.solverJob;
                     if (solverJob == null || !solverJob.isActive()) {
-                        // A solved board leaves the result false and instead passes the restart
+                        // A level that is over leaves the result false and instead passes the restart
                         // button, if present, to d_2.E0.
                         if (board.isCompleted()) {
                             TextView textView = abstractGameActivity.restartButton;

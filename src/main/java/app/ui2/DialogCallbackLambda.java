@@ -11,9 +11,9 @@ import timer.StepTimer;
 import ui.TimerCallback;
 
 /**
- * The level screen's clock callbacks, told apart by the order of the arguments: (level, screen) is the
- * level's timer callback, which writes the elapsed time into the screen's time text; (screen, level) is
- * the racing surface's first frame, which starts the level's clock.
+ * The level screen's clock callbacks, one object whatever the order of the constructor's arguments: as the
+ * level's timer callback it writes the elapsed time into the screen's time text; as the observer of the
+ * racing surface's first frame it starts the level's clock.
  */
 public final class DialogCallbackLambda extends Lambda implements Function1, TimerCallback {
     public final BaseLevelActivity activity;

@@ -28,7 +28,7 @@ public class MiniGameSurfaceView extends View {
     private Function0<Boolean> onInterceptTouchBegin;
     /** Whether the gate let the current gesture begin. */
     private boolean touching;
-    /** Set to TRUE once, when the first frame of a board has been drawn. */
+    /** Set to TRUE once per view, when it draws its first frame; later boards leave it as it is. */
     private final MutableLiveData<Boolean> firstFrameLiveData = new MutableLiveData<>();
 
     public MiniGameSurfaceView(Context context) {
