@@ -17,6 +17,7 @@ import app.bridge.GameAppHelper;
 import app.progress.ConfigHolder;
 import app.progress.PlayTimeStore;
 import app.syberen.level.LevelData;
+import app.ui2.BuyStepsPopup;
 import app.ui2.CoinRewardPopup;
 import app.ui2.ResultPopup;
 import com.tencent.mmkv.MMKV;
