@@ -1,5 +1,6 @@
 package com.alnobex.games.emoji.ui;
 
+import static com.alnobex.games.GameScreens.hintPopup;
 import static com.alnobex.games.GameScreens.io;
 import static com.alnobex.games.GameScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -91,9 +92,7 @@ public class EmojiActivityTest {
 
     @Test
     public void aHintLaysTheSolutionAndEndsTheLevelAsAWin() throws Exception {
-        screen.hintButton.performClick();
-        assertTrue(waitUntil(() -> shadowOf(app).getLatestPopupWindow() instanceof BuyStepsPopup));
-        BuyStepsPopup hint = (BuyStepsPopup) shadowOf(app).getLatestPopupWindow();
+        BuyStepsPopup hint = hintPopup(screen);
         assertEquals("", hint.binding().buyDescText.getText().toString());
         hint.binding().buyWithCoinButton.performClick();
         assertTrue(board.isSolved());
