@@ -42,7 +42,7 @@ public class SeldeTixActivityTest {
         SeldeTixLevelDao dao = io(() -> GameAppHelper.getSeldeTixDb().seldeTixDao());
         SeldeTixActivity screen = Robolectric.buildActivity(SeldeTixActivity.class,
                 new Intent().putExtra("startLevelId", 2)).setup().get();
-        waitFor(() -> screen.currentGame != null);
+        waitFor(() -> screen.currentGame != null && !screen.loadJob.isActive());
         LevelContext failed = screen.currentGame;
         // Swiping left at the edge paints only the start cell, and each swipe is a step.
         for (int i = 0; i < 4; i++) {
@@ -63,7 +63,7 @@ public class SeldeTixActivityTest {
         assertTrue(screen.currentGame == failed);
         BottomSelectDialog restart = (BottomSelectDialog) screen.getSupportFragmentManager().findFragmentByTag("RestartGameDialog");
         ((RecyclerView) restart.binding.divider).getChildAt(0).performClick();
-        waitFor(() -> screen.currentGame != failed);
+        waitFor(() -> screen.currentGame != failed && !screen.loadJob.isActive());
         assertEquals(0, screen.currentGame.getBoard().getSteps());
         swipe(screen, 0, -1);
         swipe(screen, 1, 0);

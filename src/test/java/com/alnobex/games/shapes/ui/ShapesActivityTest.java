@@ -39,7 +39,7 @@ public class ShapesActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ShapesActivity screen = Robolectric.buildActivity(ShapesActivity.class,
                 new Intent().putExtra("startLevelId", 2)).setup().get();
-        waitFor(() -> screen.currentGame != null);
+        waitFor(() -> screen.currentGame != null && !screen.loadJob.isActive());
         ShapesLevelContext level = (ShapesLevelContext) screen.currentGame;
         View surface = screen.gameSurface;
         // A frame lays the level out: the grid on top, the tray below it.
