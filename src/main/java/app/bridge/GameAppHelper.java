@@ -187,6 +187,7 @@ public final class GameAppHelper implements VersionPolicy, HandlerProvider, com.
       }
 
       it.close();
+      db.close();
       // The temporary copy is removed once every row has been written.
       tempDb.delete();
    }

@@ -114,6 +114,8 @@ public class LoadingDialog extends BaseDialogFragment {
         // Counted before the checks, so every call raises pendingCount, even one that adds
         // nothing.
         pendingCount = pendingCount + 1;
+        // An add still queued is run first, so that the checks below see it.
+        manager.manager.executePendingTransactions();
         // Added only when no fragment holds tag and this one is not added yet.
         if (manager.findByTag(tag) == null) {
             if (!isAdded()) {

@@ -205,6 +205,8 @@ public abstract class AbstractGameActivity : GameActivityBase(), GameCallbacks {
         // The opened level's own time shows at once, not the last level's until the first tick.
         timeText?.text = formatDuration(b.elapsedTime())
         if (racingMode) {
+            // One observer at a time: the last level's is removed before the new one is added.
+            gameView?.firstFrameLiveData?.removeObservers(this)
             gameView?.firstFrameLiveData?.observe(this) {
                 stepTimer?.tick()
             }

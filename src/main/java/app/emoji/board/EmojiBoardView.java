@@ -394,7 +394,7 @@ public final class EmojiBoardView extends BaseGameView {
                     Object rect = pieceStates.get(indexed.b);
                     x_2.h(rect);
                     if (((RectF) rect).contains(event.getX(), event.getY())) {
-                        // A new line replaces any line that starts with the touched block.
+                        // A new line replaces any line that holds the touched block in its column.
                         Iterator lineIterator = lines.iterator();
                         Object block;
                         Object next;
@@ -407,7 +407,7 @@ public final class EmojiBoardView extends BaseGameView {
                                 break;
                             }
                             found = next = lineIterator.next();
-                        } while (!x_2.c(((BlockLine) next).blocks[0], block));
+                        } while (!x_2.c(((BlockLine) next).blocks[startColumn], block));
                         BlockLine existing = (BlockLine) found;
                         if (existing != null) {
                             // Removed as soon as the new line starts; if the new line is dropped

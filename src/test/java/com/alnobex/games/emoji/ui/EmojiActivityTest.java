@@ -22,8 +22,10 @@ import app.emoji.EmojiLevelDao;
 import app.ui2.BuyStepsPopup;
 import app.ui2.CoinRewardPopup;
 import com.alnobex.games.emoji.db.EmojiDbManager;
+import game.board.model.BlockLine;
 import game.board.model.Board;
 import game.board.model.BoardLayout;
+import game.board.model.EmojiBlock;
 
 import java.time.Duration;
 
@@ -64,18 +66,27 @@ public class EmojiActivityTest {
                 Bitmap.Config.ARGB_8888)));
     }
 
-    /** Links column c of the target from the top row to the bottom one with one stroke. */
-    private void link(int c) {
+    /** One stroke through the given emoji: down on the first, up where it ends. */
+    private void stroke(EmojiBlock... blocks) {
         BoardLayout layout = (BoardLayout) board.layout;
         long down = SystemClock.uptimeMillis();
-        for (int row = 0; row <= board.height; row++) {
-            RectF r = (RectF) layout.pieceStates.get(board.target[Math.min(row, board.height - 1)][c]);
-            int action = row == 0 ? MotionEvent.ACTION_DOWN : row == board.height ? MotionEvent.ACTION_UP
+        for (int i = 0; i <= blocks.length; i++) {
+            RectF r = (RectF) layout.pieceStates.get(blocks[Math.min(i, blocks.length - 1)]);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == blocks.length ? MotionEvent.ACTION_UP
                     : MotionEvent.ACTION_MOVE;
             MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, r.centerX(), r.centerY(), 0);
             screen.gameView.dispatchTouchEvent(e);
             e.recycle();
         }
+    }
+
+    /** Links column c of the target from the top row to the bottom one with one stroke. */
+    private void link(int c) {
+        EmojiBlock[] column = new EmojiBlock[board.height];
+        for (int row = 0; row < board.height; row++) {
+            column[row] = board.target[row][c];
+        }
+        stroke(column);
     }
 
     @Test
@@ -88,6 +99,14 @@ public class EmojiActivityTest {
         assertEquals(3, ((CoinRewardPopup) shadowOf(app).getLatestPopupWindow()).coins);
         EmojiLevelDao dao = io(() -> ((EmojiDbManager) EmojiDbManager.lazyDatabase.getValue()).getEmojiDao());
         assertTrue(io(() -> dao.getLevelData(1)).isPassed);
+    }
+
+    @Test
+    public void aStrokeFromALinkedEmojiOfTheSecondColumnReplacesItsLine() {
+        link(0);
+        stroke(board.target[1][0], board.target[0][1]);
+        assertEquals(1, board.lines.size());
+        assertEquals(board.target[0][1], ((BlockLine) board.lines.get(0)).blocks[0]);
     }
 
     @Test

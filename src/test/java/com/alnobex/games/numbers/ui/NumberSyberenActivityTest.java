@@ -67,6 +67,16 @@ public class NumberSyberenActivityTest {
     }
 
     @Test
+    public void twoRequestsForTheComputingDialogBeforeItIsAddedShowItOnce() throws Exception {
+        NumberSyberenActivity activity = open(1, false);
+        activity.hintLiveData.setValue(true);
+        activity.hintLiveData.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> "hinting".equals(fragment.getTag())).count());
+    }
+
+    @Test
     public void racingStartsAt3x3AndASizeChosenInTheSwitchDialogIsKept() throws Exception {
         NumberSyberenActivity activity = open(-1, true);
         NumberSyberenBoard board = (NumberSyberenBoard) activity.gameView.board;
