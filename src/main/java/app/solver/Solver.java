@@ -19,6 +19,11 @@ public final class Solver {
 
     public final void solve(SolverInput input) {
         this.input = input;
+        // A solver used before starts afresh: no earlier solution, board, queued node or move.
+        this.solution = null;
+        this.visited.clear();
+        this.queue.clear();
+        this.moves.clear();
         HashMap<Long, SearchNode> visited = this.visited;
         SearchNode start = input.start;
         // The start is marked visited first, so no move can queue it again.

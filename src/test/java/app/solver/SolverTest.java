@@ -10,7 +10,14 @@ public class SolverTest {
     private static final int[] WIDTH = {0, 2, 2, 1, 1};
     private static final int[] HEIGHT = {0, 2, 1, 2, 1};
 
+    private static final int[][] LAYOUT = {{3, 0, 0}, {1, 1, 0}, {3, 3, 0}, {3, 0, 2}, {2, 1, 2}, {3, 3, 2},
+            {4, 1, 3}, {4, 2, 3}, {4, 0, 4}, {4, 3, 4}};
+
     private static Solver solve(int[][] layout) {
+        return solve(new Solver(), layout);
+    }
+
+    private static Solver solve(Solver solver, int[][] layout) {
         Position[] cells = new Position[layout.length];
         SearchNode start = new SearchNode();
         for (int i = 0; i < layout.length; i++) {
@@ -18,15 +25,13 @@ public class SolverTest {
             start.bits |= cells[i].bits;
         }
         start.cells = cells;
-        Solver solver = new Solver();
         solver.solve(new SolverInput(start));
         return solver;
     }
 
     @Test
     public void solvesTheLayoutWithLegalMovesOnly() {
-        int[][] layout = {{3, 0, 0}, {1, 1, 0}, {3, 3, 0}, {3, 0, 2}, {2, 1, 2}, {3, 3, 2},
-                {4, 1, 3}, {4, 2, 3}, {4, 0, 4}, {4, 3, 4}};
+        int[][] layout = LAYOUT;
         Solver solver = solve(layout);
         assertTrue(solver.moves.size() > 0);
 
@@ -64,5 +69,7 @@ public class SolverTest {
         int[][] full = {{3, 0, 0}, {1, 1, 0}, {3, 3, 0}, {3, 0, 2}, {2, 1, 2}, {3, 3, 2},
                 {4, 1, 3}, {4, 2, 3}, {4, 0, 4}, {4, 1, 4}, {4, 2, 4}, {4, 3, 4}};
         assertEquals(0, solve(full).moves.size());
+        // A solver that solved another board before starts afresh.
+        assertEquals(0, solve(solve(LAYOUT), full).moves.size());
     }
 }

@@ -82,6 +82,10 @@ public final class Board extends TimedGame {
                     }
                     Board board = blockLine.board;
                     int column = ArraysKt.indexOf(board.target[0], first);
+                    // A first block in no column of the target's first row matches no column.
+                    if (column < 0) {
+                        return false;
+                    }
                     int length = emojiBlocks.length;
                     // Index 0 already fixed the column, so checking starts at row 1. Every later
                     // block must equal target row i in that column.

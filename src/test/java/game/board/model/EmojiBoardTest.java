@@ -40,6 +40,11 @@ public class EmojiBoardTest {
         line(board, A, D);
         line(board, B, C);
         assertFalse(board.isSolved());
+        // A line whose first emoji is in no column of the target's first row matches no column.
+        Board other = new Board(1, new EmojiBlock[][]{{B, A}, {D, C}}, new EmojiBlock[][]{{A, B}, {C, D}});
+        line(other, A, C);
+        line(other, C, D);
+        assertFalse(other.isSolved());
     }
 
     @Test
