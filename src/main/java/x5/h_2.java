@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * An image request (the minified name of the image loader's request builder): the data to load,
  * the target view, the fetcher for the data's class, the transformations and the placeholder and
@@ -20,7 +22,7 @@ public final class h_2 {
     public Object I;
     public int O;
     /** The fetcher factory and the data class it serves. */
-    public we.e_2 j;
+    public Pair j;
     /** Transformations applied in order, e.g. a6.a_2. */
     public List l;
     /** Placeholder and error images, as resource ids or drawables. */

@@ -17,6 +17,9 @@ import ads.AdsHelper;
 
 import saiwen.game.syberen.R;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+
 /**
  * One-argument callback. Mode 0 shows the player's name and avatar; any other mode toggles the
  * banner ad container.
@@ -78,8 +81,8 @@ public final class MainActivityUpdater extends kotlin.jvm.internal.Lambda implem
                     // Fetching for Uri.class goes through a UriRequestFactory bound to this
                     // activity.
                     UriRequestFactory uriRequestFactory = new UriRequestFactory(mainActivity);
-                    request.j = new we.e_2(uriRequestFactory, Uri.class);
-                    request.l = o2.k_2.s(lf.a_2.Y(new a6.a_2[]{new a6.a_2()}));
+                    request.j = new Pair(uriRequestFactory, Uri.class);
+                    request.l = o2.k_2.s(ArraysKt.toMutableList(new a6.a_2[]{new a6.a_2()}));
                     request.z = placeholder;
                     request.A = null;
                     request.B = placeholder;

@@ -1,6 +1,7 @@
 package app.emoji.board;
 
-import app.bridge.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.analytics.ViewItemLogger;
 
@@ -31,13 +32,9 @@ import geometry.Size;
 
 import qb.x_2;
 
-import r4.f_2;
-
-import we.h_2;
-
-import xe.l_2;
-import xe.r_2;
-import xe.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * Draws the emoji grid and lets the player drag lines that pick one block per column. One Paint is
@@ -46,13 +43,13 @@ import xe.t_2;
  */
 public final class EmojiBoardView extends BaseGameView {
 
-    public final h_2 paint$delegate;
+    public final Lazy paint$delegate;
     public final int overlayColor;
 
     public EmojiBoardView(Context context) {
         super(context);
         x_2.k(context, "context");
-        this.paint$delegate = g_2.A(PaintFactory.INSTANCE);
+        this.paint$delegate = LazyKt.lazy(PaintFactory.INSTANCE);
         // Translucent white (alpha 0x44), painted under every block before any line is drawn.
         this.overlayColor = Color.parseColor("#44FFFFFF");
     }
@@ -88,14 +85,14 @@ public final class EmojiBoardView extends BaseGameView {
             while (lineIterator.hasNext()) {
                 BlockLine line = (BlockLine) lineIterator.next();
                 ArrayList lineBlocks = new ArrayList();
-                l_2.X(lineBlocks, line.blocks);
+                CollectionsKt.addAll(lineBlocks, line.blocks);
                 EmojiBlock selectedBlock = line.selectedBlock;
                 if (selectedBlock != null) {
                     lineBlocks.add(selectedBlock);
                 }
                 // Unpicked columns hold null; they get radius 0 and are skipped below, so links
                 // join the nearest picked blocks across gaps.
-                ArrayList radii = new ArrayList(qf.l_2.T(lineBlocks));
+                ArrayList radii = new ArrayList(CollectionsKt.collectionSizeOrDefault(lineBlocks, 10));
                 Iterator blockIterator = lineBlocks.iterator();
                 while (blockIterator.hasNext()) {
                     EmojiBlock block = (EmojiBlock) blockIterator.next();
@@ -107,7 +104,7 @@ public final class EmojiBoardView extends BaseGameView {
                 for (Object obj : lineBlocks) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        g_2.L();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     EmojiBlock current = (EmojiBlock) obj;
@@ -296,11 +293,10 @@ public final class EmojiBoardView extends BaseGameView {
                         x_2.k(columnBlocks, "<this>");
                         // Walks the column's blocks with their indices; only the block itself is
                         // used.
-                        if_.a_2 iteratorFactory = new f_2(columnBlocks, 16);
-                        Iterator iterator = new t_2((Iterator) iteratorFactory.invoke());
+                        Iterator iterator = ArraysKt.withIndex(columnBlocks).iterator();
                         while (iterator.hasNext()) {
-                            r_2 indexed = (r_2) iterator.next();
-                            Object rect = pieceStates.get(indexed.b);
+                            IndexedValue indexed = (IndexedValue) iterator.next();
+                            Object rect = pieceStates.get(indexed.getValue());
                             x_2.h(rect);
                             if (((RectF) rect).contains(event.getX(), event.getY())) {
                                 // Look for another line that already uses this block in this column.
@@ -309,7 +305,7 @@ public final class EmojiBoardView extends BaseGameView {
                                 Object owner;
                                 while (true) {
                                     boolean hasNext = lineIterator.hasNext();
-                                    block = indexed.b;
+                                    block = indexed.getValue();
                                     if (!hasNext) {
                                         owner = null;
                                         break;
@@ -387,11 +383,10 @@ public final class EmojiBoardView extends BaseGameView {
             for (int startColumn = 0; startColumn < columnCount; startColumn++) {
                 EmojiBlock[] columnBlocks = solution[startColumn];
                 x_2.k(columnBlocks, "<this>");
-                if_.a_2 iteratorFactory = new f_2(columnBlocks, 16);
-                Iterator iterator = new t_2((Iterator) iteratorFactory.invoke());
+                Iterator iterator = ArraysKt.withIndex(columnBlocks).iterator();
                 while (iterator.hasNext()) {
-                    r_2 indexed = (r_2) iterator.next();
-                    Object rect = pieceStates.get(indexed.b);
+                    IndexedValue indexed = (IndexedValue) iterator.next();
+                    Object rect = pieceStates.get(indexed.getValue());
                     x_2.h(rect);
                     if (((RectF) rect).contains(event.getX(), event.getY())) {
                         // A new line replaces any line that holds the touched block in its column.
@@ -401,7 +396,7 @@ public final class EmojiBoardView extends BaseGameView {
                         Object found;
                         do {
                             boolean hasNext = lineIterator.hasNext();
-                            block = indexed.b;
+                            block = indexed.getValue();
                             if (!hasNext) {
                                 found = null;
                                 break;
