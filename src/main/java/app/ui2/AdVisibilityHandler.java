@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.app.Application;
+import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -38,10 +39,10 @@ public final class AdVisibilityHandler extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
                     // 8 is View.GONE and 0 below is View.VISIBLE.
-                    abstractGameActivity.getBinding().flAdsContainer.setVisibility(8);
+                    abstractGameActivity.getBinding().flAdsContainer.setVisibility(View.GONE);
                     return;
                 }
-                abstractGameActivity.getBinding().flAdsContainer.setVisibility(0);
+                abstractGameActivity.getBinding().flAdsContainer.setVisibility(View.VISIBLE);
                 Application application = GameApp.app;
                 ads.AdManager adManager = ads.AdsHelper.getAdManager();
                 FrameLayout frameLayout = abstractGameActivity.getBinding().flAdsContainer;

@@ -110,7 +110,7 @@ public final class CoinRewardPopup extends BlurPopupWindow {
         // INVISIBLE (4) rather than GONE keeps the button's space, so the layout does not shift.
         getBinding().btnContinueWithAd.setVisibility(showAdButton ? 0 : 4);
         if (!showAdButton) {
-            getBinding().btnNoThanks.setVisibility(0);
+            getBinding().btnNoThanks.setVisibility(View.VISIBLE);
         } else {
             // With the ad button showing, "No thanks" starts hidden and fades in over 1.5 s after
             // a 1 s delay.

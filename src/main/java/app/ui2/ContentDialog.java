@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ContentDialog extends SheetDialogFragment {
     // Centered, full width, wrapped height, transparent background.
     @Override
     public final void setupWindow(Window window) {
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.getAttributes().width = -1;
         window.getAttributes().height = -2;

@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -97,10 +98,10 @@ public final class MainActivityUpdater extends kotlin.jvm.internal.Lambda implem
                 // and requests a banner inside it.
                 if (bool.booleanValue()) {
                     int index = MainActivity.DEFAULT_INDEX;
-                    this.activity.getBinding().flAdsContainer.setVisibility(8);
+                    this.activity.getBinding().flAdsContainer.setVisibility(View.GONE);
                 } else {
                     int index = MainActivity.DEFAULT_INDEX;
-                    this.activity.getBinding().flAdsContainer.setVisibility(0);
+                    this.activity.getBinding().flAdsContainer.setVisibility(View.VISIBLE);
                     Application application = GameApp.app;
                     // The cast requires getAdManager to return an AdController; any other type
                     // throws ClassCastException.

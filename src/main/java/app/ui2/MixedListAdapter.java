@@ -116,7 +116,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 itemViewHolder.titleView.setText(text);
                 itemViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, itemViewHolder, item, 3));
                 // The subtitle is hidden on every bind in this mode.
-                itemViewHolder.subtitleView.setVisibility(8);
+                itemViewHolder.subtitleView.setVisibility(View.GONE);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import com.alnobex.games.common.ui.MainActivity;
 
 import core.SavedGameStore;
@@ -20,6 +22,6 @@ public final class PreviewPromptListener implements AdCallback {
         // layout becomes visible. A successful ad does neither.
         SavedGameStore.getInstance().putBoolean("passed_preview_number_syberen", true);
         int index = MainActivity.DEFAULT_INDEX;
-        activity.getBinding().previewLayout.setVisibility(0);
+        activity.getBinding().previewLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -138,11 +138,11 @@ public final class UiCallback extends Lambda implements Function1 {
                     if (flag) {
                         MarketActivity activity = (MarketActivity) captured;
                         int defaultIndex = MarketActivity.DEFAULT_INDEX;
-                        activity.getBinding().flAdsContainer.setVisibility(8);
+                        activity.getBinding().flAdsContainer.setVisibility(View.GONE);
                     } else {
                         MarketActivity activity = (MarketActivity) captured;
                         int defaultIndex = MarketActivity.DEFAULT_INDEX;
-                        activity.getBinding().flAdsContainer.setVisibility(0);
+                        activity.getBinding().flAdsContainer.setVisibility(View.VISIBLE);
                         Application app = GameApp.app;
                         AdManager adManager = AdsHelper.getAdManager();
                         CardView container = activity.getBinding().flAdsContainer;
@@ -166,10 +166,10 @@ public final class UiCallback extends Lambda implements Function1 {
                     // text hides the view instead of showing an empty line.
                     if (messageView != null) {
                         if (sequence != null && !StringsKt.isBlank(sequence)) {
-                            messageView.setVisibility(0);
+                            messageView.setVisibility(View.VISIBLE);
                             messageView.setText(sequence);
                         } else {
-                            messageView.setVisibility(8);
+                            messageView.setVisibility(View.GONE);
                         }
                     }
                     return unit;

@@ -115,7 +115,7 @@ public final class EmojiBoardView extends BaseGameView {
                         // below 90, then 90 and up.
                         paint.setColor(progress < 20 ? Color.argb(255, 255, 182, 55) : progress < 50 ? Color.argb(255, 119, 224, 202) : progress < 90 ? Color.argb(255, 33, 196, 253) : Color.argb(255, 255, 126, 140));
                         drawNode(canvas, board, current);
-                        getPaint().setColor(-1);
+                        getPaint().setColor(Color.WHITE);
                         if (previousIndex >= 0) {
                             EmojiBlock previousBlock = (EmojiBlock) lineBlocks.get(previousIndex);
                             x_2.h(previousBlock);
@@ -133,7 +133,7 @@ public final class EmojiBoardView extends BaseGameView {
                 // A line with a position gets a tail from its last block to the finger; end radius
                 // 0 lets the tail reach the touch point.
                 if (previousIndex >= 0) {
-                    getPaint().setColor(-1);
+                    getPaint().setColor(Color.WHITE);
                     PointF position = line.position;
                     if (position != null) {
                         EmojiBlock lastBlock = (EmojiBlock) lineBlocks.get(previousIndex);
@@ -146,7 +146,7 @@ public final class EmojiBoardView extends BaseGameView {
                 }
             }
             // Text is drawn last so it sits on top of the circles and links.
-            getPaint().setColor(-1);
+            getPaint().setColor(Color.WHITE);
             int columnCount = solution.length;
             for (int column = 0; column < columnCount; column++) {
                 for (EmojiBlock block : solution[column]) {

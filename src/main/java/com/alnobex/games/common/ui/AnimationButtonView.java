@@ -2,6 +2,7 @@ package com.alnobex.games.common.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -30,7 +31,7 @@ public final class AnimationButtonView extends CardView {
         this.flashView.setImageResource(R.mipmap.flash);
         this.flashView.setAdjustViewBounds(true);
         // The view starts GONE (8) at half alpha.
-        this.flashView.setVisibility(8);
+        this.flashView.setVisibility(View.GONE);
         this.flashView.setAlpha(0.5f);
     }
 }

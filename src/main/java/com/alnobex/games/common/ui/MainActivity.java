@@ -122,7 +122,7 @@ public final class MainActivity extends GameActivityBase implements HostListener
         this.getBinding().menuItem9.setOnClickListener(new MainMenuClickListener(this, 9));
         this.getBinding().menuItem10.setOnClickListener(new MainMenuClickListener(this, 10));
         // 0 is VISIBLE; these items are shown whatever the layout declares.
-        this.getBinding().menuItem10.setVisibility(0);
+        this.getBinding().menuItem10.setVisibility(View.VISIBLE);
         this.getBinding().menuItem11.setOnClickListener(new MainMenuClickListener(this, 11));
         this.getBinding().menuItem12.setOnClickListener(new MainMenuClickListener(this, 12));
         this.getBinding().menuItem1.setOnClickListener(new MainMenuClickListener(this, 1));
@@ -148,10 +148,10 @@ public final class MainActivity extends GameActivityBase implements HostListener
         this.getBinding().menuItem15.setOnClickListener(new MainMenuClickListener(this, 15));
         this.getBinding().menuItem16.setOnClickListener(new MainMenuClickListener(this, 16));
         this.getBinding().menuItem17.setOnClickListener(new MainMenuClickListener(this, 17));
-        this.getBinding().menuItem17.setVisibility(0);
+        this.getBinding().menuItem17.setVisibility(View.VISIBLE);
         this.getBinding().menuItem18.setOnClickListener(new MainMenuClickListener(this, 18));
         this.getBinding().menuItem19.setOnClickListener(new MainMenuClickListener(this, 19));
-        this.getBinding().menuItem19.setVisibility(0);
+        this.getBinding().menuItem19.setVisibility(View.VISIBLE);
         MainActivityUpdater callback = new MainActivityUpdater(this, 0);
         // GameApp.onCreate must already have called SdkBootstrap.initialize; otherwise checkState
         // throws with this message.
@@ -177,7 +177,7 @@ public final class MainActivity extends GameActivityBase implements HostListener
         }
         items.addAll(list);
         getBinding().gameList.setAdapter(adapter);
-        getBinding().gameListHeader.setVisibility(0);
+        getBinding().gameListHeader.setVisibility(View.VISIBLE);
         // The version shown is a fixed literal, not read from the installed package.
         getBinding().tvVersion.setText(getString(R.string.home_footer_version, "v2.5.0"));
         CoroutineLauncher.launch(this, Dispatchers.getIO(), 0, new ActivityStartupCoroutine(this, null), 2);

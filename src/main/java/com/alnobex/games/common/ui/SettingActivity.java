@@ -38,7 +38,7 @@ public final class SettingActivity extends GameActivityBase {
         View optionalView = getBinding().sidePanel;
         Lazy savedGame = SavedGameStore.lazyInstance;
         // 8 is View.GONE, so the optional view never takes up space here.
-        optionalView.setVisibility(8);
+        optionalView.setVisibility(View.GONE);
         VolumeSlider bgmSlider = (VolumeSlider) getBinding().musicSlider;
         // Listener 0 serves the BGM slider and listener 1 the sound slider.
         VolumeChangeListener bgmListener = new VolumeChangeListener(0);
@@ -53,7 +53,7 @@ public final class SettingActivity extends GameActivityBase {
         getBinding().vibrationSwitch.setChecked(SavedGameStore.getInstance().getBoolean("com.alnobex.games.frame.feedback.Vibrate", true));
         getBinding().buttonPanel.setOnClickListener(new SettingClickListener(this, 1));
         // 0 is View.VISIBLE.
-        getBinding().buttonPanel.setVisibility(0);
+        getBinding().buttonPanel.setVisibility(View.VISIBLE);
     }
 
     /**
