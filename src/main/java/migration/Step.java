@@ -4,9 +4,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * A Room migration step between the two given schema versions. The first commit says nothing of
- * what it changes, so it changes nothing; the shipped unblockme.db is already at the schema's
- * version, so Room does not run it.
+ * A Room migration step between the two given schema versions. It changes nothing: the shipped
+ * unblockme.db is already at the schema's version, so Room does not run it.
  */
 public final class Step extends Migration {
     public Step(int startVersion, int endVersion) {

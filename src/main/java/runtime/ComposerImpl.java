@@ -8,7 +8,7 @@ import node.NodeFactory;
 import slots.EmptyMarker;
 
 /**
- * The composer that the app's decompiled composables run against (Compose's ComposerImpl, whose
+ * The composer that the app's composables run against (Compose's ComposerImpl, whose
  * members they call under minified names): each call goes to the Compose runtime's composer. The
  * fields that they read mirror that composer's state after each call that changes it.
  */
