@@ -16,10 +16,10 @@ public final class Updaters {
     /** Sets value on the node while inserting it, or when value differs from the one set before. */
     public static void set(ComposerImpl composer, Object value, NodeSetter setter) {
         Object real = Wrapper.real(value);
-        androidx.compose.runtime.Composer c = composer.real;
-        if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), real)) {
-            c.updateRememberedValue(real);
-            c.apply(real, setter.real);
+        androidx.compose.runtime.Composer runtimeComposer = composer.real;
+        if (runtimeComposer.getInserting() || !Intrinsics.areEqual(runtimeComposer.rememberedValue(), real)) {
+            runtimeComposer.updateRememberedValue(real);
+            runtimeComposer.apply(real, setter.real);
         }
     }
 }

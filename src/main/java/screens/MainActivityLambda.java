@@ -25,6 +25,6 @@ public final class MainActivityLambda implements Function0 {
             return MainBinding.inflate(activity.getLayoutInflater());
         }
         Board board = activity.getBinding().gameBoard.getBoard();
-        return Boolean.valueOf(board != null && !board.isSolved());
+        return board != null && !board.isSolved();
     }
 }

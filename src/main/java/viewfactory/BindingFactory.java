@@ -3,7 +3,6 @@ package viewfactory;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -50,7 +49,7 @@ public final class BindingFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 9) {
-            View root = LayoutInflater.from(context).inflate(R.layout.activity_setting, (ViewGroup) null, false);
+            View root = LayoutInflater.from(context).inflate(R.layout.activity_setting, null, false);
             return new SettingsBinding((ConstraintLayout) root,
                     (ConstraintLayout) require(root, R.id.btn_back),
                     (ConstraintLayout) require(root, R.id.content_panel),
@@ -69,7 +68,7 @@ public final class BindingFactory extends Lambda implements Function0 {
         if (kind != PASS_POPUP) {
             throw new IllegalArgumentException("No binding of kind " + kind);
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_pass_popup, (ViewGroup) null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_pass_popup, null, false);
         return new PopupCoinBinding((ConstraintLayout) view,
                 (ConstraintLayout) require(view, R.id.cl_content),
                 (AppCompatImageView) require(view, R.id.btn_close),

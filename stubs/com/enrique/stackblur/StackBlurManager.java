@@ -49,20 +49,20 @@ public class StackBlurManager {
             for (int i = 0; i < length; i++) {
                 line[i] = pixels[start + i * step];
             }
-            long a = 0, red = 0, g = 0, b = 0;
+            long alpha = 0, red = 0, green = 0, blue = 0;
             for (int i = -r; i <= r; i++) {
                 int p = line[Math.min(length - 1, Math.max(0, i))];
-                a += p >>> 24; red += (p >> 16) & 0xff; g += (p >> 8) & 0xff; b += p & 0xff;
+                alpha += p >>> 24; red += (p >> 16) & 0xff; green += (p >> 8) & 0xff; blue += p & 0xff;
             }
             for (int i = 0; i < length; i++) {
-                pixels[start + i * step] = (int) (a / window) << 24 | (int) (red / window) << 16 | (int) (g / window) << 8
-                        | (int) (b / window);
+                pixels[start + i * step] = (int) (alpha / window) << 24 | (int) (red / window) << 16
+                        | (int) (green / window) << 8 | (int) (blue / window);
                 int out = line[Math.max(0, i - r)];
                 int in = line[Math.min(length - 1, i + r + 1)];
-                a += (in >>> 24) - (out >>> 24);
+                alpha += (in >>> 24) - (out >>> 24);
                 red += ((in >> 16) & 0xff) - ((out >> 16) & 0xff);
-                g += ((in >> 8) & 0xff) - ((out >> 8) & 0xff);
-                b += (in & 0xff) - (out & 0xff);
+                green += ((in >> 8) & 0xff) - ((out >> 8) & 0xff);
+                blue += (in & 0xff) - (out & 0xff);
             }
         }
     }

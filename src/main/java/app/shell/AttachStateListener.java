@@ -32,9 +32,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         sweep.setDuration(1200);
         sweep.setStartDelay(600);
         sweep.setRepeatCount(ValueAnimator.INFINITE);
-        sweep.addUpdateListener(a -> {
+        sweep.addUpdateListener(animation -> {
             float travel = button.getWidth() + flash.getWidth();
-            flash.setTranslationX(-flash.getWidth() + travel * (float) a.getAnimatedValue());
+            flash.setTranslationX(-flash.getWidth() + travel * (float) animation.getAnimatedValue());
         });
         sweep.start();
         animator = sweep;

@@ -76,7 +76,6 @@ public final class d_2 {
     private d_2() {
     }
 
-    /** Runs the action (a Function0 or a click listener of its own) on each click of the view. */
     /** The ints from start up to end, end left out. */
     public static kotlin.ranges.IntRange J0(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
@@ -88,6 +87,7 @@ public final class d_2 {
         return new ranges.StepRange(stepped.getFirst(), stepped.getLast(), stepped.getStep());
     }
 
+    /** Runs the action (a Function0 or a click listener of its own) on each click of the view. */
     public static void D0(Object action, android.view.View view) {
         view.setOnClickListener(v -> {
             if (action instanceof kotlin.jvm.functions.Function0) {
@@ -100,8 +100,8 @@ public final class d_2 {
 
     /** Draws the player's eye to the view: it shakes sideways for a moment. */
     public static void E0(android.view.View view) {
-        float d = 8f * view.getResources().getDisplayMetrics().density;
-        android.animation.ObjectAnimator.ofFloat(view, "translationX", 0f, -d, d, -d, d, 0f).setDuration(400).start();
+        float shift = 8f * view.getResources().getDisplayMetrics().density;
+        android.animation.ObjectAnimator.ofFloat(view, "translationX", 0f, -shift, shift, -shift, shift, 0f).setDuration(400).start();
     }
 
     /** Shows the string as a short toast. */
