@@ -57,16 +57,16 @@ public class AboutActivityTest {
         RootForTest root = root(activity);
         String title = activity.getString(saiwen.game.syberen.R.string.privacy_policy);
         SemanticsNode row = null;
-        for (SemanticsNode n : nodes(root)) {
-            Object t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
-            if (t != null && t.toString().contains(title)
-                    && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                row = n;
+        for (SemanticsNode node : nodes(root)) {
+            Object text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (text != null && text.toString().contains(title)
+                    && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                row = node;
             }
         }
         assertNotNull(row);
-        Rect b = row.getBoundsInRoot();
-        float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
+        Rect bounds = row.getBoundsInRoot();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
         View view = (View) root;
         long t0 = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, x, y, 0));
